@@ -1,0 +1,9 @@
+package com.galrevel.movieworld.domain.model.info.trailers
+
+/**
+ * Trailers and teasers are held in separate lists of distinct types.
+ */
+data class MWTrailers(
+    val trailers: List<MWMovieTrailer>,
+    val teasers: List<MWMovieTeaser>
+)

@@ -1,0 +1,14 @@
+package com.galrevel.movieworld.interfaces
+
+interface IConnection {
+    /**
+     * message is nullable, so implementations must cope with having only the errorType.
+     */
+    fun showConnectionError(errorType: ErrorType, message: String?)
+
+    enum class ErrorType {
+        NO_INTERNET, PARSING_ERROR, EMPTY, TIMEOUT, ERROR, BLOCKED_SITE, MALFORMED_URL,
+        MODERATE_BY_ADMIN, PROVIDER_TIMEOUT,
+        EMPTY_SEARCH
+    }
+}

@@ -1,0 +1,386 @@
+package com.galrevel.movieworld.presentation.details.vm
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.galrevel.movieworld.base.vm.MWBaseVm
+import com.galrevel.movieworld.base.vm.MWCommand
+import com.galrevel.movieworld.base.vm.command
+import com.galrevel.movieworld.domain.model.info.similar.MWSimilarData
+import com.galrevel.movieworld.interfaces.IConnection
+import com.galrevel.movieworld.navigation.Screens
+import com.galrevel.movieworld.navigation.subnavigation.LocalCiceroneHolder
+import com.galrevel.movieworld.rezkaa.models.MWActorModel
+import com.galrevel.movieworld.rezkaa.models.MWFilmModel
+import com.galrevel.mwanalytics.MWAnalytics
+import com.galrevel.mwanalytics.events.MWHomeEvents
+import com.galrevel.mwdatabase.db.extensions.dataBaseRequest
+import com.galrevel.mwdatabase.db.extensions.work
+import com.galrevel.mwdatabase.domain.use_cases.movie.MWMoviesUseCase
+import com.galrevel.mwmodels.MWActor
+import com.galrevel.mwmodels.MWFilm
+import com.galrevel.mwmodels.MWSource
+import com.galrevel.mwmodels.MWStream
+import com.galrevel.mwmodels.MWVoice
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class MWDetailsViewModel(
+    app: Application,
+    private val ciceroneHolder: LocalCiceroneHolder,
+    private val analytics: MWAnalytics,
+    private val moviesUseCase: MWMoviesUseCase,
+) : MWBaseVm(app), IConnection {
+
+    val movieActors: MWCommand<List<MWActor>> = command(this)
+    val movieDirectors: MWCommand<List<MWActor>> = command(this)
+    val movieTrailer: MWCommand<String> = command(this)
+    val movieSimilar: MWCommand<List<MWSimilarData>> = command(this)
+    val openTrailer: MWCommand<Boolean> = command(this)
+    val favoriteMovie: MutableLiveData<MWFilm> = MutableLiveData<MWFilm>().apply { value = null }
+    val error: MWCommand<String> = command(this)
+    val isShown: MutableLiveData<Boolean> =
+        MutableLiveData<Boolean>().apply { value = false }
+    val film: MWCommand<MWFilm> = command(this)
+    val filmData: MWCommand<MWFilm> = command(this)
+    var provider: String = "http://hdrezka.co"
+
+    /**
+     * A null film is ignored, so the previous value stays.
+     */
+    fun setFilm(filmData: MWFilm?) {
+        filmData?.let { film.accept(it) }
+    }
+
+    /**
+     * Runs off the main thread and publishes on Main. If no film has been set, nothing is
+     * published. On failure the error is sent first, then an empty MWFilm() still goes to
+     * filmData.
+     */
+    fun movieDetails() {
+        GlobalScope.launch {
+            var data = MWFilm()
+            try {
+                data = MWFilmModel.INSTANCE.getAdditionalData(film.value ?: return@launch, provider)
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    error.accept(e.message ?: "")
+                }
+            }
+            withContext(Dispatchers.Main) {
+                filmData.accept(data)
+            }
+        }
+    }
+
+    fun movieTrailer() {
+        var trailer = ""
+        GlobalScope.launch {
+            withContext(Dispatchers.Main) {
+                movieTrailer.accept(trailer)
+            }
+        }
+    }
+
+    fun initActors() {
+        // Needs filmData to be set, so it must be called after movieDetails has published. A null
+        // or empty actor list does nothing.
+        if ((filmData.value!!.actors?.size ?: 0) > 0) {
+            val data = arrayListOf<MWActor>()
+            val iterator = filmData.value!!.actors?.iterator()
+            while (iterator != null && iterator.hasNext()) {
+                val model = MWActorModel.INSTANCE
+                val actor = iterator.next()
+                // Each actor's info is fetched in its own coroutine, and the list is handed to
+                // observers on Main.
+                GlobalScope.launch {
+                    model.getMainInfo(actor)
+                    data.add(actor)
+                    // The list is published once every actor has been taken from the iterator
+                    if (!iterator.hasNext()) {
+                        withContext(Dispatchers.Main) {
+                            movieActors.accept(data)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Same preconditions and flow as initActors, but for directors.
+     */
+    fun initDirectors() {
+        if ((filmData.value!!.directors?.size ?: 0) > 0) {
+            val data = arrayListOf<MWActor>()
+            val iterator = filmData.value!!.directors?.iterator()
+            while (iterator != null && iterator.hasNext()) {
+                val model = MWActorModel.INSTANCE
+                val director = iterator.next()
+                GlobalScope.launch {
+                    model.getMainInfo(director)
+                    data.add(director)
+                    // The list is published once every director has been taken from the iterator
+                    if (!iterator.hasNext()) {
+                        withContext(Dispatchers.Main) {
+                            movieDirectors.accept(data)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun setTrailer(isOpen: Boolean) {
+        openTrailer.accept(isOpen)
+    }
+
+    fun navigateToDetails(film: MWFilm) {
+        ciceroneHolder.router.navigateTo(Screens.Details(film))
+    }
+
+    fun navigateToActorDetails(actor: MWActor?) {
+        ciceroneHolder.router.navigateTo(Screens.ActorDetails(actor))
+    }
+
+    fun trackMovie(title: String?, movieId: Int?) {
+        // A null movieId is sent as the text "null".
+        analytics.trackEvent(MWHomeEvents.movieOpened(title, movieId.toString()))
+    }
+
+    fun trackStaff(actor: MWActor?) {
+        // A null actor or id is sent as the text "null".
+        analytics.trackEvent(MWHomeEvents.actorOpened(actor?.name, actor?.id.toString()))
+    }
+
+    fun navigateToNext(isDownload: Boolean = false) {
+        // Does nothing unless both translations and isMovieTranslation are present.
+        if (filmData.value!!.translations != null && filmData.value!!.isMovieTranslation != null) {
+            showTranslations(
+                filmData.value!!.translations!!,
+                isDownload,
+                filmData.value!!.isMovieTranslation!!
+            )
+        }
+    }
+
+    fun navigateToTorrents() {
+        ciceroneHolder.router.navigateTo(Screens.Torrents(filmData.value!!.title))
+    }
+
+    /**
+     * Series go to the season screen and movies go to the video screen. An empty translation list
+     * only sends an error.
+     */
+    private fun showTranslations(translations: ArrayList<MWVoice>, isDownload: Boolean, isMovie: Boolean) {
+        if (isMovie.not()) {
+            if (translations.size > 1) {
+                val dialog = filmData.value!!
+                // Seasons for every translation are fetched, each through its own callback. dialog
+                // is the same object held by filmData, so it is changed in place.
+                translations.forEachIndexed { index, translation ->
+                    initTranslationsSeries(translation) { seasons ->
+                        seasons?.let { translations[index].seasons = it }
+                        // Navigate once the last translation has been processed
+                        if (index == translations.size - 1) {
+                            dialog.translations = translations
+                            dialog.download = isDownload
+                            navigateToSeasons(dialog)
+                        }
+                    }
+                }
+            } else if (translations.size == 1) {
+                // With a single translation, a null seasons result means no navigation happens.
+                translations[0].let { translation ->
+                    initTranslationsSeries(translation) { seasons ->
+                        seasons?.let {
+                            navigateToSeasons(it, translation, isDownload)
+                        }
+                    }
+                }
+            } else {
+                error.accept("Ничего не найдено!")
+            }
+        } else {
+            if (translations.size > 1) {
+                // Stream parsing for several translations runs off the main thread, and navigation
+                // goes back to Main.
+                GlobalScope.launch {
+                    val sources = arrayListOf<MWSource>()
+                    translations.forEach { translation ->
+                        val source = MWSource(translation.name ?: "")
+                        source.streams = initStreams(translation, isDownload)
+                        sources.add(source)
+                    }
+                    withContext(Dispatchers.Main) {
+                        filmData.value!!.let {
+                            it.streams = sources
+                            it.download = isDownload
+                            navigateToVideos()
+                        }
+                    }
+                }
+            } else if (translations.size == 1) {
+                // A single voice takes voiceNameWhenIsOne, or "Оригинал" when that is null. Its
+                // streams are parsed on the calling thread.
+                val source = MWSource(filmData.value!!.voiceNameWhenIsOne ?: "Оригинал")
+                source.streams = initStreams(translations[0], isDownload)
+                val sources = arrayListOf(source)
+
+                filmData.value!!.let {
+                    it.streams = sources
+                    it.download = isDownload
+                    it.translations?.set(0, translations[0])
+                    navigateToVideos()
+                }
+            } else {
+                error.accept("Ничего не найдено!")
+            }
+        }
+    }
+
+    internal fun navigateToSeasons(data: MWFilm) {
+        ciceroneHolder.router.navigateTo(
+            Screens.CDNShows(
+                data
+            )
+        )
+    }
+
+    /**
+     * Renames the translation the same way as a single voice and makes it the film's only
+     * translation before opening the season screen.
+     */
+    private fun navigateToSeasons(
+        seasons: HashMap<String, ArrayList<String>>,
+        translation: MWVoice,
+        isDownload: Boolean
+    ) {
+        translation.let {
+            it.name = filmData.value!!.voiceNameWhenIsOne ?: "Оригинал"
+            it.seasons = seasons
+        }
+        filmData.value!!.let {
+            it.translations = arrayListOf(translation)
+            it.download = isDownload
+
+            ciceroneHolder.router.navigateTo(
+                Screens.CDNShows(
+                    it
+                )
+            )
+        }
+    }
+
+    /**
+     * Returns without navigating when filmData is empty.
+     */
+    internal fun navigateToVideos() {
+        ciceroneHolder.router.navigateTo(
+            Screens.MovieVideos(
+                filmData.value ?: return
+            )
+        )
+    }
+
+    /**
+     * Needs filmData with a non-null filmId.
+     */
+    internal fun initStreams(translation: MWVoice, isDownload: Boolean): ArrayList<MWStream> {
+        return MWFilmModel.INSTANCE.parseStreams(
+            translation,
+            filmData.value!!.filmId!! ,
+            provider,
+            this
+        )
+    }
+
+    /**
+     * Seasons already on the translation are reused without a request, and in that case the
+     * callback runs on the background coroutine, not on Main. If filmId is null or 0, the callback
+     * is never invoked. On a failed request the error is sent, then the callback gets null.
+     */
+    private fun initTranslationsSeries(translation: MWVoice, callback: ((seasons: HashMap<String, ArrayList<String>>?) -> Unit)? = null) {
+        GlobalScope.launch {
+            val filmId = filmData.value!!.filmId
+            if (translation.seasons.isNotEmpty()) {
+                callback?.invoke(translation.seasons)
+            } else if (filmId != null && filmId != 0) {
+                var seasons: HashMap<String, ArrayList<String>>? = null
+                try {
+                    seasons =
+                        MWFilmModel.INSTANCE.getSeason(filmId, translation, provider, this@MWDetailsViewModel)
+                } catch (e: Exception) {
+                    withContext(Dispatchers.Main) {
+                        error.accept(e.message ?: "")
+                    }
+                }
+                withContext(Dispatchers.Main) {
+                    callback?.invoke(seasons)
+                }
+            }
+        }
+    }
+
+    fun getFavoriteMovie(id: String?) {
+        dataBaseRequest {
+            this work {
+                // postValue is used because this runs on a worker thread.
+                favoriteMovie.postValue(moviesUseCase.getMovie(id))
+            }
+        }
+    }
+
+    /**
+     * Only the listed fields are stored. A null movie inserts nothing.
+     */
+    fun insertFavoriteMovie(movie: MWFilm?) {
+        movie?.let {
+            MWFilm(
+                filmId = it.filmId,
+                filmLink = it.filmLink,
+                posterPath = it.posterPath,
+                title = it.title,
+                type = it.type,
+                year = it.year.toString()
+            )
+        }.also { film ->
+            dataBaseRequest {
+                this work {
+                    film?.let { moviesUseCase.insertMovie(it) }
+                }
+            }
+        }
+    }
+
+    fun deleteFavoriteMovie(id: String) {
+        dataBaseRequest {
+            this work {
+                moviesUseCase.deleteMovie(id)
+            }
+        }
+    }
+
+    /**
+     * Messages are forwarded only while isShown is false. errorType is not used.
+     */
+    override fun showConnectionError(errorType: IConnection.ErrorType, message: String) {
+        if (isShown.value == false) {
+            error.accept(message)
+        }
+    }
+
+    fun onBackPressed() {
+        ciceroneHolder.router.exit()
+    }
+
+    override fun onCleared() {
+        // Coroutines started on GlobalScope in this class are not in viewModelScope, so this does
+        // not cancel them.
+        viewModelScope.cancel()
+        super.onCleared()
+    }
+}

@@ -1,0 +1,15 @@
+package com.galrevel.movieworld.presentation.home.data
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class MWFilterData(
+    var country: String? = null,
+    var genre: String? = null,
+    var year: String? = null,
+    var type: String? = null,
+    var sort: String = "last",
+    var maxProgress: String? = null,
+    var minProgress: String? = null,
+) : Parcelable

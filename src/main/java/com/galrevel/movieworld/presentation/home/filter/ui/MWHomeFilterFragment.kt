@@ -1,0 +1,112 @@
+package com.galrevel.movieworld.presentation.home.filter.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
+import com.galrevel.movieworld.R
+import com.galrevel.movieworld.components.extensions.onClick
+import com.galrevel.movieworld.components.menu.dialog.fragment.MWBottomMenuHelperFragment
+import com.galrevel.movieworld.databinding.MwHomeFilterFragmentBinding
+import com.galrevel.movieworld.presentation.base.MWBaseFragment
+import com.galrevel.movieworld.presentation.home.data.MWFilterData
+import com.galrevel.movieworld.presentation.home.filter.vm.MWHomeFilterVm
+import kotlin.reflect.KClass
+
+class MWHomeFilterFragment :
+    MWBaseFragment<MwHomeFilterFragmentBinding, MWHomeFilterVm>(),
+    MWBottomMenuHelperFragment.MWBottomMenuNavFragment {
+    companion object {
+        const val FILTER_DATA = "filter_data"
+    }
+
+    override val kClassToken: KClass<MWHomeFilterVm>
+        get() = MWHomeFilterVm::class
+
+    private lateinit var bindingView: MwHomeFilterFragmentBinding
+    private var navListener: MWBottomMenuHelperFragment.MWBottomMenuListener? = null
+
+    override fun setBottomMenuNavInterface(listener: MWBottomMenuHelperFragment.MWBottomMenuListener) {
+        navListener = listener
+    }
+
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> MwHomeFilterFragmentBinding {
+        return MwHomeFilterFragmentBinding::inflate
+    }
+
+    private var filterData: MWFilterData? = null
+    private var type: String? = null
+    /**
+     * Matches filterSortLast, the button checked when no sort is passed in, so saving without
+     * touching the sort group yields "last".
+     */
+    private var sort: String = "last"
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindingView = binding as MwHomeFilterFragmentBinding
+        // Runs before initListeners, so the buttons checked here do not update type or sort; those
+        // change only on later user selections.
+        initData()
+        initListeners()
+        bindingView.filterSave.onClick {
+            onSave()
+        }
+        bindingView.filterClear.onClick {
+            onClear()
+        }
+    }
+
+    private fun onClear() {
+        filterData =null
+        // Dismisses with a null filter, which is how clearing differs from saving.
+        navListener?.dismissDialog(true, null)
+    }
+
+    private fun initData() {
+        val data: MWFilterData? = arguments?.getParcelable(FILTER_DATA)
+        // Unknown or missing type falls back to the "All" button; unknown sort falls back to
+        // "Last".
+        when(data?.type){
+            "series" -> bindingView.filterTypeSeries.isChecked = true
+            "cartoons" -> bindingView.filterTypeCartoons.isChecked = true
+            "films" -> bindingView.filterTypeMovies.isChecked = true
+            "animation" -> bindingView.filterTypeAnime.isChecked = true
+            else-> bindingView.filterTypeAll.isChecked = true
+        }
+        when(data?.sort){
+           "popular" -> bindingView.filterSortPopular.isChecked = true
+            "watching" -> bindingView.filterSortWatching.isChecked = true
+            else-> bindingView.filterSortLast.isChecked = true
+        }
+    }
+
+    private fun onSave() {
+        filterData = MWFilterData(type = type, sort = sort)
+        navListener?.dismissDialog(true, filterData)
+    }
+
+    private fun initListeners() {
+        bindingView.filterTypes.setOnCheckedChangeListener { group, i ->
+            val radio: RadioButton = group.findViewById(i)
+            // Matches on the button's visible text against string resources, so labels and these
+            // resources must stay identical; "All" or any unmatched text maps to null.
+            type = when (radio.text) {
+                getString(R.string.filter_movies) -> "films"
+                getString(R.string.filter_series) -> "series"
+                getString(R.string.filter_cartoons) -> "cartoons"
+                getString(R.string.filter_anime) -> "animation"
+                else -> null
+            }
+        }
+        bindingView.filterSort.setOnCheckedChangeListener { group, i ->
+            val radio: RadioButton = group.findViewById(i)
+            sort = when (radio.text) {
+                getString(R.string.filter_popular) -> "popular"
+                getString(R.string.filter_watching_now) -> "watching"
+                else -> "last"
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.galrevel.movieworld.presentation.splash.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.galrevel.movieworld.components.extensions.checkForUpdates
+import com.galrevel.movieworld.components.extensions.runDelayed
+import com.galrevel.movieworld.components.extensions.showUpdateExistAlert
+import com.galrevel.movieworld.databinding.MwSplashFragmentBinding
+import com.galrevel.movieworld.presentation.base.MWBaseFragment
+import com.galrevel.movieworld.presentation.splash.vm.MWSplashVm
+import kotlin.reflect.KClass
+
+class MWSplashFragment : MWBaseFragment<MwSplashFragmentBinding, MWSplashVm>() {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> MwSplashFragmentBinding =
+        MwSplashFragmentBinding::inflate
+
+    override var kClassToken: KClass<MWSplashVm> = MWSplashVm::class
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The update check is not awaited: a failure is ignored, and an alert may still appear
+        // after the delayed navigation fires.
+        requireContext().checkForUpdates(
+            success = { info ->
+                val upInfo = info
+
+                // 12 is the installed version code
+                if (upInfo != null && upInfo.latestVersionCode > 12) {
+                    // Shown only when info is non-null and reports a version code above 12.
+                    requireContext().showUpdateExistAlert(upInfo)
+                }
+            },
+            failure = {}
+        )
+        // Navigation runs after 2000 ms whatever the update check returns.
+        runDelayed(2000) {
+            viewModel.navigateToMain()
+        }
+    }
+}

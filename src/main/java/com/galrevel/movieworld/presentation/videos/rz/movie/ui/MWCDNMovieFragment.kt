@@ -1,0 +1,343 @@
+package com.galrevel.movieworld.presentation.videos.rz.movie.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Color
+import android.net.Uri
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
+import com.galrevel.movieworld.R
+import com.galrevel.movieworld.components.extensions.setSystemBarTransparent
+import com.galrevel.movieworld.components.extensions.showAlertDialog
+import com.galrevel.movieworld.components.menu.dialog.MWBottomMenuDialog
+import com.galrevel.movieworld.components.pref.MWPrefManager
+import com.galrevel.movieworld.components.view.expandable.animator.MWExpandableItemAnimator
+import com.galrevel.movieworld.components.view.radio.MWRadioGroup
+import com.galrevel.movieworld.databinding.MwVideoCdnMovieFragmentBinding
+import com.galrevel.movieworld.presentation.base.MWBaseFragment
+import com.galrevel.movieworld.presentation.videos.rz.movie.adapter.MWCDNMoviesAdapter
+import com.galrevel.movieworld.presentation.videos.rz.movie.vm.MWCDNMovieVm
+import com.galrevel.movieworld.third_party.managers.ADM
+import com.galrevel.movieworld.third_party.players.MXPlayer
+import com.galrevel.mwmodels.MWFilm
+import com.galrevel.mwmodels.MWStream
+import java.io.Serializable
+
+class MWCDNMovieFragment : MWBaseFragment<MwVideoCdnMovieFragmentBinding, MWCDNMovieVm>() {
+    private var isPlayerPositionSave: Boolean? = null
+    private var lastPos: Int? = null
+    private var lastMovieId: Int? = null
+    private var movieId: Int? = null
+    private var moviesAdapter: MWCDNMoviesAdapter? = null
+    private lateinit var bindingView: MwVideoCdnMovieFragmentBinding
+
+    override val kClassToken = MWCDNMovieVm::class
+
+    override val bindingInflater: (
+        LayoutInflater,
+        ViewGroup?,
+        Boolean,
+    ) -> MwVideoCdnMovieFragmentBinding
+        get() = MwVideoCdnMovieFragmentBinding::inflate
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // This must be assigned before the init calls below, which all use bindingView.
+        bindingView = binding as MwVideoCdnMovieFragmentBinding
+        prefManager = MWPrefManager.getPrefManager(requireContext())
+        // 0 is the default when nothing is stored, so a null movieId never matches it.
+        lastMovieId = prefManager.getInt("mw_app_last_film", 0)
+        lastPos = prefManager.getInt("mw_app_last_position", 0)
+
+        initNestedScroll()
+        initDetails()
+        initAdapter()
+        viewModel.getHistoryMovie_2()
+
+        bindingView.movieBack.setOnClickListener {
+            viewModel.onBackPressed()
+        }
+
+        viewModel.movieDetails.observe(viewLifecycleOwner) { movieItem ->
+            bindingView.apply {
+                movieTitle.text = movieItem?.title
+                movieId = movieItem?.filmId
+                val r1 = movieItem?.ratingIMDB
+                val r2 = movieItem?.ratingKP
+                val r3 = movieItem?.ratingHR
+
+                // The bar is out of five, ratings are out of ten
+                if (!r1.isNullOrEmpty()) {
+                    movieRatingBar.rating = (r1.toDouble() / 2).toFloat()
+                } else if (!r2.isNullOrEmpty()) {
+                    movieRatingBar.rating = (r2.toDouble() / 2).toFloat()
+                } else if (!r3.isNullOrEmpty()) {
+                    movieRatingBar.rating = (r3.toDouble() / 2).toFloat()
+                }
+
+                // Shows the same rating the bar used. When all three are null or empty, r3 is
+                // shown as it is.
+                movieRatingText.text = if (!r1.isNullOrEmpty()) {
+                    r1
+                } else if (!r2.isNullOrEmpty()) {
+                    r2
+                } else {
+                    r3
+                }
+
+                movieYear.text =
+                    getString(R.string.details_year, movieItem?.year.toString())
+
+                Glide.with(requireContext())
+                    .load(movieItem?.posterPath)
+                    .centerCrop()
+                    .into(moviePoster)
+
+                Glide.with(requireContext())
+                    .load(movieItem?.posterPath)
+                    .centerCrop()
+                    .into(moviePosterSmall)
+            }
+        }
+
+        viewModel.moviesSrc.observe(viewLifecycleOwner) { mSrc ->
+            bindingView.movieProgress.visibility = View.GONE
+
+            // An empty or null list shows the dialog and leaves on confirm. The list is still
+            // handed to the adapter.
+            if (mSrc.isNullOrEmpty()) {
+                showAlertDialog(
+                    requireContext(),
+                    "Этот фильм еще не доступно для просмотра, попробуйте позже"
+                ) {
+                    viewModel.onBackPressed()
+                }
+            }
+            moviesAdapter?.setMedia(mSrc)
+        }
+    }
+
+    private fun initDetails() {
+        // Arguments must exist, so create the fragment through getInstance.
+        viewModel.setDetails(requireArguments().getParcelable(MOVIE_DATA))
+    }
+
+    private fun initAdapter() {
+        moviesAdapter = MWCDNMoviesAdapter() { quality ->
+            // 1440p and 2160p streams are unlocked by a rewarded ad
+            if (quality?.quality?.contains("1440") == true || quality?.quality?.contains(
+                    "2160"
+                ) == true
+            ) {
+                // If the ad is not rewarded, nothing opens.
+                showRewardedAd() { isRewarded ->
+                    if (isRewarded) {
+                        openMoviePlayer(quality)
+                    }
+                }
+            } else {
+                openMoviePlayer(quality)
+            }
+        }
+        bindingView.movieRecycler.apply {
+            adapter = moviesAdapter
+            itemAnimator = MWExpandableItemAnimator(this, isScissorEnabled = true)
+            layoutManager = LinearLayoutManager(context)
+        }
+    }
+
+    fun openMoviePlayer(source: MWStream?) {
+        // This is read on each open. onActivityResult uses the same value to decide whether to
+        // store the position.
+        isPlayerPositionSave =
+            prefManager.getBoolean("mw_app_player_position", true)
+
+        // Films flagged for download go to a download manager instead of a player.
+        if (viewModel.movieDetails.value?.isDownload == true) {
+            val intent = ADM.openADM(requireContext())
+            if (intent != null) {
+                // The first entry of download_managers is both the default and the one that gets
+                // the download-manager intent. Any other choice uses a plain ACTION_VIEW.
+                if (prefManager.getString(
+                        "mw_app_manager",
+                        resources.getStringArray(R.array.download_managers)[0]
+                    ) == resources.getStringArray(R.array.download_managers)[0]
+                ) {
+                    intent.putExtra(Intent.EXTRA_TEXT, "${viewModel.movieDetails.value?.title} - ${source?.quality}")
+                    intent.putExtra("com.android.extra.filename", "${viewModel.movieDetails.value?.title} - ${source?.quality}")
+                    intent.setDataAndType(Uri.parse(source?.url), "video/*")
+                    startActivity(intent)
+                } else {
+                    val i = Intent(Intent.ACTION_VIEW)
+                    i.setDataAndType(Uri.parse(source?.url), "video/*")
+                    i.putExtra("title", "${viewModel.movieDetails.value?.title} - ${source?.quality}")
+                    startActivity(i)
+                }
+            } else {
+                val i = Intent(Intent.ACTION_VIEW)
+                i.setDataAndType(Uri.parse(source?.url), "video/*")
+                i.putExtra("title", "${viewModel.movieDetails.value?.title} - ${source?.quality}")
+                startActivity(i)
+            }
+        } else {
+            val intent = MXPlayer.openMXPlayer(requireContext())
+
+            if (intent != null) {
+                // The first entry of players is the default and selects the player intent with
+                // resume and subtitles. Other choices get a plain ACTION_VIEW.
+                if (prefManager.getString(
+                        "mw_app_player",
+                        resources.getStringArray(R.array.players)[0]
+                    ) == resources.getStringArray(R.array.players)[0]
+                ) {
+                    // Resume from the saved position when reopening the same film
+                    if (movieId == lastMovieId) {
+                        if (lastPos != null) {
+                            // Only a positive saved position is passed on, and only while the
+                            // position-save setting is on.
+                            if (lastPos!! > 0 && isPlayerPositionSave == true) {
+                                // The cast picks the Serializable overload, so the position goes
+                                // in as a boxed Integer.
+                                intent.putExtra("position", lastPos as Serializable?)
+                            }
+                        }
+                    }
+                    intent.setDataAndType(Uri.parse(source?.url), "video/*")
+                    // Asks the player for a result, and onActivityResult reads "position" from it.
+                    intent.putExtra("return_result", true)
+                    intent.putExtra("title", "${viewModel.movieDetails.value?.title} - ${source?.quality}")
+                    val subtitleList = source?.subtitles
+                    val subtitles = subtitleList?.map { sources -> sources.lang }
+                    if (!subtitleList.isNullOrEmpty() && prefManager.getBoolean(
+                            "mw_app_subtitles", false
+                        )
+                    ) {
+                        if (subtitleList.size > 1) {
+                            val bottomMenuDialog = MWBottomMenuDialog(requireContext())
+                            bottomMenuDialog.scrollableViewDisable(true)
+                            bottomMenuDialog.menuTopViewEnable(false)
+                            // With several subtitle tracks the player starts only from the radio
+                            // callback, so it waits until a language is picked.
+                            bottomMenuDialog.setBottomView(
+                                MWRadioGroup(
+                                    requireContext(),
+                                    ArrayList(subtitles!!),
+                                    null,
+                                    { subtitle ->
+                                        for (sub in subtitleList) {
+                                            if (sub.lang == subtitle) {
+                                                val uriT = Uri.parse(sub.url)
+                                                val subLang = arrayOf(sub.lang)
+                                                intent.putExtra("subs", arrayOf<Parcelable>(uriT))
+                                                intent.putExtra("subs.name", subLang)
+                                            }
+                                        }
+                                        bottomMenuDialog.dismiss()
+                                        // If no track's lang matches the pick, the player starts
+                                        // without subtitle extras.
+                                        startActivityForResult(intent, PLAYER_RESULT_CODE)
+                                    }
+                                )
+                            )
+                            bottomMenuDialog.show()
+                        } else {
+                            // A single track is attached without asking.
+                            val uriT = Uri.parse(subtitleList[0].url)
+                            val subLang = arrayOf(subtitleList[0].lang)
+                            intent.putExtra("subs", arrayOf<Parcelable>(uriT))
+                            intent.putExtra("subs.name", subLang)
+                            startActivityForResult(intent, PLAYER_RESULT_CODE)
+                        }
+                    } else {
+                        startActivityForResult(intent, PLAYER_RESULT_CODE)
+                    }
+                } else {
+                    val i = Intent(Intent.ACTION_VIEW)
+                    i.setDataAndType(Uri.parse(source?.url), "video/*")
+                    i.putExtra("title", "${viewModel.movieDetails.value?.title} - ${source?.quality}")
+                    startActivity(i)
+                }
+            } else {
+                val i = Intent(Intent.ACTION_VIEW)
+                i.setDataAndType(Uri.parse(source?.url), "video/*")
+                i.putExtra("title", "${viewModel.movieDetails.value?.title} - ${source?.quality}")
+                startActivity(i)
+            }
+        }
+
+        // History is written once per film. This runs right after the launch attempt, even while
+        // the subtitle dialog is still open.
+        if (viewModel.historyMovie.value == null){
+            viewModel.insertHistoryMovie()
+        }
+    }
+
+    private fun initNestedScroll() {
+        activity?.let {
+            setSystemBarTransparent(it)
+        }
+
+        // Toolbar background fades in with the scroll offset
+        bindingView.movieInfoContainer.viewTreeObserver.addOnScrollChangedListener {
+            val scrollY = bindingView.movieInfoContainer.scrollY.toFloat()
+            // Alpha is the scroll offset's low byte until 256 px, then 0xFF. It is then ANDed with
+            // the E6 alpha of the base color, while the 070707 RGB is kept. At scrollY 100 that
+            // gives alpha 0x64; past 256 it gives 0xE6.
+            val newAlpha = if (scrollY < 256) {
+                (scrollY).toInt() shl 24
+            } else {
+                0xff.toInt() shl 24
+            }.let {
+                // The 0x00FFFFFF mask keeps every RGB bit of the base color, so only the top byte
+                // changes.
+                Color.parseColor("#E6070707").and(0x00FFFFFF.or(it))
+            }
+
+            bindingView.movieToolbar.setBackgroundColor(newAlpha)
+        }
+    }
+
+    override fun onActivityResult(
+        requestCode: Int,
+        resultCode: Int,
+        data: Intent?
+    ) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        if (requestCode == PLAYER_RESULT_CODE) {
+            if (resultCode == Activity.RESULT_OK) {
+                if (data != null) {
+                    // The position and film id are stored only after RESULT_OK with data, and only
+                    // if saving was on when the player opened.
+                    if (isPlayerPositionSave == true) {
+                        lastPos = data.getIntExtra("position", 0)
+                        MWPrefManager.saveIntPref(prefManager, "mw_app_last_position", lastPos ?: 0)
+                        MWPrefManager.saveIntPref(prefManager, "mw_app_last_film", movieId ?: 0)
+                        // Keeps the in-memory copy in step with the prefs, so reopening this film
+                        // resumes without reloading them.
+                        lastMovieId = movieId
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val MOVIE_DATA = "movie_data"
+        /**
+         * Tells the player's result apart in onActivityResult.
+         */
+        private const val PLAYER_RESULT_CODE = 1
+
+        fun getInstance(data: MWFilm) = MWCDNMovieFragment().apply {
+            arguments = bundleOf(MOVIE_DATA to data)
+        }
+    }
+}

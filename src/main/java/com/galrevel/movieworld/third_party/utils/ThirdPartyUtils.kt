@@ -1,0 +1,3 @@
+package com.galrevel.movieworld.third_party.utils
+
+object ThirdPartyUtils

@@ -1,0 +1,19 @@
+package com.galrevel.mwdatabase.entities.history
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * Movie history entity
+ */
+@Entity(tableName = "mw_history")
+data class MWHistoryEntity(
+    @PrimaryKey
+    val movieId: Int = 0,
+    val title: String,
+    val year: String,
+    val posterUrl: String,
+    val type: String,
+    val filmLink: String,
+    val timeStamp: Long
+)
