@@ -2,9 +2,9 @@ package com.galrevel.movieworld.interfaces
 
 interface IConnection {
     /**
-     * message is nullable, so implementations must cope with having only the errorType.
+     * MWExceptionHelper always passes a message with the errorType.
      */
-    fun showConnectionError(errorType: ErrorType, message: String?)
+    fun showConnectionError(errorType: ErrorType, message: String)
 
     enum class ErrorType {
         NO_INTERNET, PARSING_ERROR, EMPTY, TIMEOUT, ERROR, BLOCKED_SITE, MALFORMED_URL,

@@ -45,7 +45,7 @@ interface BaseApiService {
      */
     @GET("v2.1/films/search-by-filters")
     suspend fun filterMovies(
-        @Query("genre") genre: List<Int>,
+        @Query("genre") genre: List<Int>?,
         @Query("page") page: Int
     ): MWPopularBase
 

@@ -12,8 +12,8 @@ object MWGeneralEvents {
      * Only the event name is set; no params are passed for either event.
      */
     fun appOpened(): MWAnalyticsEvent =
-        MWAnalyticsEvent(eventName = APP_OPENED)
+        MWAnalyticsEvent(name = APP_OPENED)
 
     fun appClosed(): MWAnalyticsEvent =
-        MWAnalyticsEvent(eventName = APP_CLOSED)
+        MWAnalyticsEvent(name = APP_CLOSED)
 }

@@ -13,17 +13,17 @@ object MWHomeEvents {
     /**
      * These bundle keys become the param names, so renaming one changes the event's shape.
      */
-    fun movieOpened(title: String, movieId: String): MWAnalyticsEvent =
+    fun movieOpened(title: String?, movieId: String): MWAnalyticsEvent =
         MWAnalyticsEvent(
-            eventName = MOVIE_OPENED,
+            name = MOVIE_OPENED,
             params = bundleOf("title" to title, "movieId" to movieId).toMap()
         )
 
     /**
      * The ids are passed as strings alongside the display name.
      */
-    fun actorOpened(name: String, actorId: String): MWAnalyticsEvent =
+    fun actorOpened(name: String?, actorId: String): MWAnalyticsEvent =
         MWAnalyticsEvent(
-            eventName = ACTOR_OPENED, params = bundleOf("name" to name, "actorId" to actorId).toMap()
+            name = ACTOR_OPENED, params = bundleOf("name" to name, "actorId" to actorId).toMap()
         )
 }

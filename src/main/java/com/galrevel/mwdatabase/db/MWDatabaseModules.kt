@@ -62,15 +62,15 @@ val databaseModules = module {
     // distinct class.
     single<MWDatabaseMovieRepository> {
         MWDatabaseMovieRepositoryImpl(
-            dao = get(),
+            movieDao = get(),
             movieEntityToMovieMapper = get(),
-            movieToMovieEntityMapper = get(),
+            movieToEntityMapper = get(),
         )
     }
 
     single<MWDatabaseHistoryRepository> {
         MWDatabaseHistoryRepositoryImpl(
-            dao = get(),
+            historyDao = get(),
             historyEntityToMovieMapper = get(),
             movieToHistoryEntityMapper = get(),
         )

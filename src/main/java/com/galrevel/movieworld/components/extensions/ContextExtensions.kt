@@ -125,7 +125,7 @@ fun Context.showTermsAlert() {
         setTitleMessage(title)
         setMessage(body)
         initPositiveButton("Да")
-        setPositiveButtonCallback { dismiss() }
+        positiveButtonCallback = { dismiss() }
         show()
     }
 }
@@ -184,8 +184,8 @@ fun Context.showUpdateExistAlert(data: AppUpdateData) {
         setMessage("Что нового:\n$info")
         initNegativeButton("Закрыть")
         initPositiveButton("Обновить")
-        setNegativeButtonCallback { dismiss() }
-        setPositiveButtonCallback {
+        negativeButtonCallback = { dismiss() }
+        positiveButtonCallback = {
             this@showUpdateExistAlert.browse(data.url)
             dismiss()
         }
@@ -197,7 +197,7 @@ fun Context.showAlertDialog(message: String, dissmised: (() -> Unit)? = null) {
     MWAlertDialogView(this).apply {
         setMessage(message)
         initNegativeButton("Закрыть")
-        setNegativeButtonCallback {
+        negativeButtonCallback = {
             dismiss()
             // Runs only after the close button dismisses the dialog.
             dissmised?.invoke()

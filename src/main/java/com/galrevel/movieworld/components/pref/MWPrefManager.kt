@@ -13,8 +13,8 @@ object MWPrefManager {
         return context.getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE)
     }
 
-    fun SharedPreferences.saveIntPref(key: String, data: Int) {
-        with(this.edit()) {
+    fun saveIntPref(prefs: SharedPreferences, key: String, data: Int) {
+        with(prefs.edit()) {
             putInt(key, data)
             // apply() updates memory at once and writes to disk in the background, reporting no
             // failure.
@@ -22,22 +22,22 @@ object MWPrefManager {
         }
     }
 
-    fun SharedPreferences.saveLongPref(key: String, data: Long) {
-        with(this.edit()) {
+    fun saveLongPref(prefs: SharedPreferences, key: String, data: Long) {
+        with(prefs.edit()) {
             putLong(key, data)
             apply()
         }
     }
 
-    fun SharedPreferences.saveStringPref(key: String, data: String) {
-        with(this.edit()) {
+    fun saveStringPref(prefs: SharedPreferences, key: String, data: String) {
+        with(prefs.edit()) {
             putString(key, data)
             apply()
         }
     }
 
-    fun SharedPreferences.saveBooleanPref(key: String, data: Boolean) {
-        with(this.edit()) {
+    fun saveBooleanPref(prefs: SharedPreferences, key: String, data: Boolean) {
+        with(prefs.edit()) {
             putBoolean(key, data)
             apply()
         }

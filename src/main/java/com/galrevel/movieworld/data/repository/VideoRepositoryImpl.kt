@@ -11,7 +11,7 @@ class VideoRepositoryImpl constructor(
     private val videoApiService: VideoApiService
 ) : VideoRepository {
     override suspend fun movieVideo(id: Int): MWMovieVideo {
-        return videoApiService.movieVideos(id)
+        return videoApiService.movieVideos(id)!!
     }
 
 }

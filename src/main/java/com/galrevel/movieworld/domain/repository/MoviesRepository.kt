@@ -20,6 +20,6 @@ interface MoviesRepository {
     suspend fun movieStaff(filmId: Int): List<MWMovieStaff>?
     suspend fun movieDetails(movieId: Int): MWMovieDetails?
     suspend fun getFilters(): MWFilters?
-    suspend fun filterMovies(genre: List<Int?>, page: Int): MWPopularBase?
+    suspend fun filterMovies(genre: List<Int>?, page: Int): MWPopularBase?
     suspend fun staffDetails(actorId: Int): MWStaffDetails?
 }

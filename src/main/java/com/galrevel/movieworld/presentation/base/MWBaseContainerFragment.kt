@@ -21,7 +21,7 @@ abstract class MWBaseContainerFragment<T: ViewBinding, VM: ViewModel> : MWBaseFr
     /**
      * Looked up by containerTag on every access, so each container uses its own Cicerone.
      */
-    private val navigatorHolder: NavigatorHolder get() = ciceroneHolder.getCicerone(containerTag).navigatorHolder
+    private val navigatorHolder: NavigatorHolder get() = ciceroneHolder.getCicerone(containerTag).getNavigatorHolder()
     /**
      * Built lazily because requireActivity() needs the fragment attached; first used in onResume.
      */

@@ -32,7 +32,7 @@ fun CoroutineDataBaseWorkBuilder.progress(
     progressFunction = progressFunc
 }
 
-fun CoroutineDataBaseWorkBuilder.work(
+infix fun CoroutineDataBaseWorkBuilder.work(
     workFunc: suspend CoroutineScope.() -> Unit
 ) {
     workFunction = workFunc

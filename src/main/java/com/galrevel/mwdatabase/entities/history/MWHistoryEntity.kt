@@ -1,14 +1,16 @@
 package com.galrevel.mwdatabase.entities.history
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
  * Movie history entity
  */
-@Entity(tableName = "mw_history")
+@Entity(tableName = "history_table")
 data class MWHistoryEntity(
     @PrimaryKey
+    @ColumnInfo(name = "id")
     val movieId: Int = 0,
     val title: String,
     val year: String,

@@ -4,7 +4,7 @@ import com.galrevel.mwmodels.MWFilm
 
 interface MWDatabaseHistoryRepository {
 
-    suspend fun insertHistory(movie: MWFilm?)
+    suspend fun insertHistory(movie: MWFilm)
 
     suspend fun getHistories(): List<MWFilm>
 

@@ -11,8 +11,7 @@ class MWDatabaseHistoryRepositoryImpl(
     private val movieToHistoryEntityMapper: MWMovieToHistoryEntityMapper
 ) : MWDatabaseHistoryRepository {
 
-    override suspend fun insertHistory(movie: MWFilm?) {
-        // A null movie goes straight to the mapper, which decides what gets written.
+    override suspend fun insertHistory(movie: MWFilm) {
         historyDao.insertWithReplace(movieToHistoryEntityMapper.mapFromObject(movie))
     }
 
@@ -24,7 +23,7 @@ class MWDatabaseHistoryRepositoryImpl(
 
     override suspend fun getHistory(movieId: String?): MWFilm? {
         // A missing row yields null, and the mapper is not called.
-        return historyDao.getHistory(movieId)?.let {
+        return historyDao.getHistory(movieId.orEmpty())?.let {
             historyEntityToMovieMapper.mapFromObject(it)
         }
     }

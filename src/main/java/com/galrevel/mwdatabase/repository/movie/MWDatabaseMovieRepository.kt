@@ -4,7 +4,7 @@ import com.galrevel.mwmodels.MWFilm
 
 interface MWDatabaseMovieRepository {
 
-    suspend fun insertMovie(movie: MWFilm?)
+    suspend fun insertMovie(movie: MWFilm)
 
     suspend fun getMovies(): List<MWFilm>
 

@@ -11,8 +11,7 @@ class MWDatabaseMovieRepositoryImpl(
     private val movieToEntityMapper: MWMovieToEntityMapper
 ) : MWDatabaseMovieRepository {
 
-    override suspend fun insertMovie(movie: MWFilm?) {
-        // A null movie is handed to the mapper unchanged.
+    override suspend fun insertMovie(movie: MWFilm) {
         movieDao.insertWithReplace(movieToEntityMapper.mapFromObject(movie))
     }
 
@@ -24,7 +23,7 @@ class MWDatabaseMovieRepositoryImpl(
 
     override suspend fun getMovie(movieId: String?): MWFilm? {
         // When no row is found, the result is null and no mapping happens.
-        return movieDao.getMovie(movieId)?.let {
+        return movieDao.getMovie(movieId.orEmpty())?.let {
             movieEntityToMovieMapper.mapFromObject(it)
         }
     }

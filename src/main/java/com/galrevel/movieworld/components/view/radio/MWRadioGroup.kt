@@ -45,7 +45,7 @@ class MWRadioGroup @JvmOverloads constructor(
             // confirmAction during setup.
             mwRadioGroup.setOnCheckedChangeListener { radioGroup, checkedId ->
                 val selectedRadioButton = radioGroup.findViewById<RadioButton>(checkedId)
-                selectedItem = selectedRadioButton.text.toString()
+                selectedItem = selectedRadioButton!!.text.toString()
 
                 // With the confirm button hidden, every change is confirmed at once.
                 if (!isShowChooseBtn) {

@@ -11,5 +11,5 @@ class SearchMoviesUseCase(private val moviesRepository: MoviesRepository) : UseC
      * casting lets params.page be read directly.
      */
     override suspend fun run(params: Any?): MWPopularBase? =
-        moviesRepository.searchMovie((params as MWSearchRequest).query, params.page)
+        moviesRepository.searchMovie((params as MWSearchRequest).query!!, params.page)
 }

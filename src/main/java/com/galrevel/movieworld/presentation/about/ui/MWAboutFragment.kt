@@ -44,15 +44,15 @@ class MWAboutFragment: MWBaseFragment<MwAboutFragmentBinding, MWAboutVm>() {
         bindingView.aboutVersion.text = getString(R.string.about_version, "1.4.2")
 
         bindingView.aboutFacebook.setOnClickListener {
-            openFacebookPage(requireContext(), FACEBOOK_PAGE_ID)
+            requireContext().openFacebookPage(FACEBOOK_PAGE_ID)
         }
 
         bindingView.aboutEmail.setOnClickListener {
-            sendEmail(requireContext(), APP_EMAIL)
+            requireContext().sendEmail(APP_EMAIL)
         }
 
         bindingView.aboutTerms.setOnClickListener {
-            showTermsAlert(requireContext())
+            requireContext().showTermsAlert()
         }
 
         bindingView.aboutDonate.setOnClickListener {
@@ -60,12 +60,12 @@ class MWAboutFragment: MWBaseFragment<MwAboutFragmentBinding, MWAboutVm>() {
         }
 
         bindingView.aboutWebPage.setOnClickListener {
-            browse(requireContext(), "https://app-site.example/")
+            requireContext().browse("https://app-site.example/")
         }
 
         bindingView.aboutUpdate.setOnClickListener {
             bindingView.aboutUpdateProgress.visibility = View.VISIBLE
-            checkForUpdates(requireContext(),
+            requireContext().checkForUpdates(
                 {
                     // Every path must hide the spinner that the click showed. A null result or a
                     // code of 12 or less shows the up-to-date alert. For example, a latest code of
@@ -73,7 +73,7 @@ class MWAboutFragment: MWBaseFragment<MwAboutFragmentBinding, MWAboutVm>() {
                     bindingView.aboutUpdateProgress.visibility = View.GONE
                     // 12 is the version code of this build
                     if(it != null && it.latestVersionCode > 12){
-                        showUpdateExistAlert(requireContext(), it)
+                        requireContext().showUpdateExistAlert(it)
                     } else {
                         showUpdateAlert()
                     }
@@ -112,12 +112,12 @@ class MWAboutFragment: MWBaseFragment<MwAboutFragmentBinding, MWAboutVm>() {
             dialog.initNegativeButton("Закрыть")
             dialog.initPositiveButton("Поддержать")
 
-            dialog.setNegativeButtonCallback {
+            dialog.negativeButtonCallback = {
                 dialog.dismiss()
             }
 
-            dialog.setPositiveButtonCallback {
-                browse(requireContext(), PATREON_URL)
+            dialog.positiveButtonCallback = {
+                requireContext().browse(PATREON_URL)
                 dialog.dismiss()
             }
             dialog.show()

@@ -14,7 +14,7 @@ import com.bumptech.glide.request.target.Target
 import com.galrevel.movieworld.databinding.MwMovieStaffItemBinding
 import com.galrevel.mwmodels.MWFilm
 
-class MWActorMoviesAdapter(
+open class MWActorMoviesAdapter(
     val onMovieClick: (MWFilm) -> Unit
 ) : RecyclerView.Adapter<MWActorMoviesAdapter.ViewHolder>() {
 

@@ -26,7 +26,7 @@ class MWActorFragment : MWBaseFragment<MwActorFragmentBinding, MWActorVm>() {
          */
         const val ACTOR = "actor_data"
 
-        fun getInstance(actor: MWActor): MWActorFragment {
+        fun getInstance(actor: MWActor?): MWActorFragment {
             return MWActorFragment().apply {
                 arguments = bundleOf(ACTOR to actor)
             }

@@ -25,7 +25,7 @@ class MWActorVm(
 ) : MWBaseVm(app), IConnection {
     val actor = MutableLiveData<MWActor>()
     val films = MutableLiveData<MWFilm>()
-    val error = command<String>(this)
+    val error = command<String>()
     val isShown = MutableLiveData<Boolean>().apply { value = false }
 
     private fun initActorFilms() {

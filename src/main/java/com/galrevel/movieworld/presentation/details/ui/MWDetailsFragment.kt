@@ -55,7 +55,7 @@ class MWDetailsFragment : MWBaseFragment<MwDetailsFragmentBinding, MWDetailsView
         prefManager = MWPrefManager.getPrefManager(requireContext())
 
         // The hard-coded host is used when no provider has been saved.
-        viewModel.setProvider(prefManager.getString("mw_app_provider", "http://hdrezka.co")!!)
+        viewModel.provider = prefManager.getString("mw_app_provider", "http://hdrezka.co")!!
         initVisibilities()
         initNestedScroll()
         showInterAd()
@@ -67,9 +67,9 @@ class MWDetailsFragment : MWBaseFragment<MwDetailsFragmentBinding, MWDetailsView
         observe(viewModel.error) {
             // isShown stays true while the error dialog is open and is reset when the dialog is
             // dismissed.
-            viewModel.isShown().value = true
+            viewModel.isShown.value = true
             requireContext().showAlertDialog(it) {
-                viewModel.isShown().value = false
+                viewModel.isShown.value = false
             }
         }
 

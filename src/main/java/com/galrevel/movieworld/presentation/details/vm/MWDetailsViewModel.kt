@@ -35,17 +35,17 @@ class MWDetailsViewModel(
     private val moviesUseCase: MWMoviesUseCase,
 ) : MWBaseVm(app), IConnection {
 
-    val movieActors: MWCommand<List<MWActor>> = command(this)
-    val movieDirectors: MWCommand<List<MWActor>> = command(this)
-    val movieTrailer: MWCommand<String> = command(this)
-    val movieSimilar: MWCommand<List<MWSimilarData>> = command(this)
-    val openTrailer: MWCommand<Boolean> = command(this)
+    val movieActors: MWCommand<List<MWActor>> = command()
+    val movieDirectors: MWCommand<List<MWActor>> = command()
+    val movieTrailer: MWCommand<String> = command()
+    val movieSimilar: MWCommand<List<MWSimilarData>> = command()
+    val openTrailer: MWCommand<Boolean> = command()
     val favoriteMovie: MutableLiveData<MWFilm> = MutableLiveData<MWFilm>().apply { value = null }
-    val error: MWCommand<String> = command(this)
+    val error: MWCommand<String> = command()
     val isShown: MutableLiveData<Boolean> =
         MutableLiveData<Boolean>().apply { value = false }
-    val film: MWCommand<MWFilm> = command(this)
-    val filmData: MWCommand<MWFilm> = command(this)
+    val film: MWCommand<MWFilm> = command()
+    val filmData: MWCommand<MWFilm> = command()
     var provider: String = "http://hdrezka.co"
 
     /**
@@ -187,7 +187,7 @@ class MWDetailsViewModel(
                         // Navigate once the last translation has been processed
                         if (index == translations.size - 1) {
                             dialog.translations = translations
-                            dialog.download = isDownload
+                            dialog.isDownload = isDownload
                             navigateToSeasons(dialog)
                         }
                     }
@@ -218,7 +218,7 @@ class MWDetailsViewModel(
                     withContext(Dispatchers.Main) {
                         filmData.value!!.let {
                             it.streams = sources
-                            it.download = isDownload
+                            it.isDownload = isDownload
                             navigateToVideos()
                         }
                     }
@@ -232,7 +232,7 @@ class MWDetailsViewModel(
 
                 filmData.value!!.let {
                     it.streams = sources
-                    it.download = isDownload
+                    it.isDownload = isDownload
                     it.translations?.set(0, translations[0])
                     navigateToVideos()
                 }
@@ -265,7 +265,7 @@ class MWDetailsViewModel(
         }
         filmData.value!!.let {
             it.translations = arrayListOf(translation)
-            it.download = isDownload
+            it.isDownload = isDownload
 
             ciceroneHolder.router.navigateTo(
                 Screens.CDNShows(
@@ -329,7 +329,7 @@ class MWDetailsViewModel(
         dataBaseRequest {
             this work {
                 // postValue is used because this runs on a worker thread.
-                favoriteMovie.postValue(moviesUseCase.getMovie(id))
+                favoriteMovie.postValue(moviesUseCase.getMovie(id.orEmpty()))
             }
         }
     }
@@ -350,7 +350,7 @@ class MWDetailsViewModel(
         }.also { film ->
             dataBaseRequest {
                 this work {
-                    film?.let { moviesUseCase.insertMovie(it) }
+                    film?.let { moviesUseCase.addMovie(it) }
                 }
             }
         }

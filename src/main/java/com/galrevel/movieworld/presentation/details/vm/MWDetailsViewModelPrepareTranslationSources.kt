@@ -24,7 +24,7 @@ internal suspend fun MWDetailsViewModel.prepareTranslationSources(
     // navigation starts on Main.
     withContext(Dispatchers.Main) {
         (filmData.value as MWFilm).streams = sources
-        (filmData.value as MWFilm).download = isDownload
+        (filmData.value as MWFilm).isDownload = isDownload
         (filmData.value as MWFilm).translations = updatedTranslations
         this@prepareTranslationSources.navigateToVideos()
     }

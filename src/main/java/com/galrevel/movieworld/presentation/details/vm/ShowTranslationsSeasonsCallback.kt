@@ -19,7 +19,7 @@ class ShowTranslationsSeasonsCallback(
         if (seasons == null) return
         film.translations[index].seasons = seasons
         if (index == translations.size - 1) {
-            film.download = isDownload
+            film.isDownload = isDownload
             viewModel.navigateToSeasons(film)
         }
     }

@@ -15,9 +15,8 @@ import kotlin.reflect.KClass
 
 class MWFavoritesFragment : MWBaseFragment<MwFavoritesFragmentBinding, MWFavoritesVm>() {
     override val kClassToken: KClass<MWFavoritesVm> = MWFavoritesVm::class
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> MwFavoritesFragmentBinding {
-        return MwFavoritesFragmentBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> MwFavoritesFragmentBinding =
+        MwFavoritesFragmentBinding::inflate
 
     private lateinit var bindingView: MwFavoritesFragmentBinding
     private var favoritesAdapter: MWFavoritesAdapter? = null
@@ -28,16 +27,16 @@ class MWFavoritesFragment : MWBaseFragment<MwFavoritesFragmentBinding, MWFavorit
         // This must run before observing, because with a null adapter the safe call below would
         // drop delivered lists.
         initAdapter()
-        getViewModel().getFavoriteMovies()
+        viewModel.getFavoriteMovies()
 
         // The observer is bound to the view lifecycle, so it is removed when the view is
         // destroyed.
-        getViewModel().favoriteMovies.observe(viewLifecycleOwner) {
+        viewModel.favoriteMovies.observe(viewLifecycleOwner) {
             favoritesAdapter?.addFavorites(it)
         }
 
         bindingView.favoritesBack.onClick {
-            getViewModel().onBackPressed()
+            viewModel.onBackPressed()
         }
     }
 
@@ -46,16 +45,16 @@ class MWFavoritesFragment : MWBaseFragment<MwFavoritesFragmentBinding, MWFavorit
         requireActivity().setSystemBarMainColor()
         // This reloads on every resume, so on first display it repeats the load started in
         // onViewCreated.
-        getViewModel().getFavoriteMovies()
+        viewModel.getFavoriteMovies()
     }
 
     private fun initAdapter() {
         favoritesAdapter = MWFavoritesAdapter(
-            onItemClickListener = {
-                getViewModel().navigateToDetails(it)
+            onFavoriteClick = {
+                viewModel.navigateToDetails(it)
             },
-            onHeartClickListener = {
-                getViewModel().deleteFavoriteMovie(it)
+            onFavoriteDelete = {
+                viewModel.deleteFavoriteMovie(it)
             }
         )
         bindingView.favoritesRecycler.apply {

@@ -48,7 +48,7 @@ class MWHistoryFragment : MWBaseFragment<MwHistoryFragmentBinding, MWHistoryVm>(
 
     override fun onResume() {
         super.onResume()
-        setSystemBarMainColor(requireActivity())
+        requireActivity().setSystemBarMainColor()
         // Reloads whenever the screen returns to the foreground. On first display this runs after
         // the load in onViewCreated, so the history is fetched twice.
         viewModel.getHistoryMovies()
@@ -56,9 +56,9 @@ class MWHistoryFragment : MWBaseFragment<MwHistoryFragmentBinding, MWHistoryVm>(
 
     private fun initAdapter() = with(bindingView.historyRecycler) {
 
-        historyAdapter = MWFavoritesAdapter(onFavoriteMovieClick = { film ->
+        historyAdapter = MWFavoritesAdapter(onFavoriteClick = { film ->
             viewModel.navigateToDetails(film)
-        }, onDeleteFavoriteMovieClick = { filmId ->
+        }, onFavoriteDelete = { filmId ->
             viewModel.deleteHistoryMovie(filmId)
         })
 

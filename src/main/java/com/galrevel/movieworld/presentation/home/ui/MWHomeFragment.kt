@@ -101,10 +101,10 @@ class MWHomeFragment : MWBaseFragment<MwHomeFragmentBinding, MWHomeViewModel>() 
 
     private fun initAdapter(){
         homeAdapter = MWHomeAdapter(
-            clickItem = {
+            onMovieClick = {
                 viewModel.navigateToDetails(it)
             },
-            loadMore = {
+            onReachedLastItem = {
                 loadMore()
             }
         )
@@ -170,7 +170,7 @@ class MWHomeFragment : MWBaseFragment<MwHomeFragmentBinding, MWHomeViewModel>() 
             thisSort = data.sort
             thisType = data.type
             isFiltered = true
-            viewModel.getNextFilms(sort = thisSort, type = thisType, isFiltered = isFiltered)
+            viewModel.getNextFilms(category = thisSort, type = thisType, isFiltered = isFiltered)
         } else {
             // A null result, including a key that is not MWFilterData, does nothing unless a
             // filter is active; then it restores the defaults and reloads the unfiltered list.

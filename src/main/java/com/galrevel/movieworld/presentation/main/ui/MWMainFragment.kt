@@ -23,7 +23,7 @@ class MWMainFragment : MWBaseFragment<MwMainFragmentBinding, MWMainVm>() {
 
   private lateinit var bindingView: MwMainFragmentBinding
   override val kClassToken: KClass<MWMainVm> = MWMainVm::class
-  override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> MwMainFragmentBinding =
+  override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> MwMainFragmentBinding =
     MwMainFragmentBinding::inflate
 
   val router by inject<Router>()
@@ -69,7 +69,7 @@ class MWMainFragment : MWBaseFragment<MwMainFragmentBinding, MWMainVm>() {
   private fun selectTab(tab: FragmentScreen) {
     // Set before the early return, so the holder's tag follows every selection, even of the tab
     // already visible.
-    ciceroneHolder.setContainerTag(tab.screenKey)
+    ciceroneHolder.containerTag = tab.screenKey
     val fragmentManager = childFragmentManager
     val currentFragment = fragmentManager.fragments.find { it.isVisible }
     val newFragment = fragmentManager.findFragmentByTag(tab.screenKey)
@@ -101,7 +101,7 @@ class MWMainFragment : MWBaseFragment<MwMainFragmentBinding, MWMainVm>() {
       childFragmentManager.fragments.find { it.isVisible }
     if (currentFragment != null) {
       // A non-home tab with an empty back stack absorbs back presses.
-      if ((currentFragment is MWHomeContainerFragment).not() && (currentFragment as MWBaseContainerFragment).backStackEntryCount == 0) {
+      if ((currentFragment is MWHomeContainerFragment).not() && (currentFragment as MWBaseContainerFragment<*, *>).backStackEntryCount == 0) {
         return
       }
       (currentFragment as MWBaseFragment<*, *>).onBackPressed()

@@ -27,10 +27,10 @@ class MWSearchFragment : MWBaseFragment<MwSearchFragmentBinding, MWSearchVm>() {
     private var searchData: MWSearchRequest? = null
     private var isLoadMore = true
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> MwSearchFragmentBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> MwSearchFragmentBinding =
         MwSearchFragmentBinding::inflate
 
-    override fun getKClassToken(): KClass<MWSearchVm> =
+    override val kClassToken: KClass<MWSearchVm> =
         MWSearchVm::class
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -99,7 +99,7 @@ class MWSearchFragment : MWBaseFragment<MwSearchFragmentBinding, MWSearchVm>() {
                         // Every non-empty text change starts a new search and keeps the query for
                         // later page requests.
                         searchData = MWSearchRequest(it)
-                        viewModel.searchMovies(searchData?.query)
+                        viewModel.searchMovies(it)
                         // The spinner stays up until the movies observer hides it when a result
                         // arrives.
                         searchProgress.visibility = View.VISIBLE
@@ -139,7 +139,7 @@ class MWSearchFragment : MWBaseFragment<MwSearchFragmentBinding, MWSearchVm>() {
         if (isLoadMore) {
             // The next page number comes from the view model and is assumed to be set; a null
             // value throws here.
-            viewModel.searchMovies(searchData?.query, viewModel.loadPage.value!!)
+            viewModel.searchMovies(searchData?.query.orEmpty(), viewModel.loadPage.value!!)
             bindingView.searchLoading.visibility = View.VISIBLE
         }
     }

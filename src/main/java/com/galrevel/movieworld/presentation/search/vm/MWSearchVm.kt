@@ -32,7 +32,7 @@ class MWSearchVm(
      * paging restarts at 2.
      */
     val loadPage = MutableLiveData<Int>().apply { value = 2 }
-    val error: MWCommand<String> = command(this)
+    val error: MWCommand<String> = command()
     val isShown = MutableLiveData<Boolean>().apply { value = false }
     var provider: String = "http://hdrezka.co"
 

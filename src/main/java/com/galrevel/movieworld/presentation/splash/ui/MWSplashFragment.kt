@@ -24,7 +24,7 @@ class MWSplashFragment : MWBaseFragment<MwSplashFragmentBinding, MWSplashVm>() {
         // The update check is not awaited: a failure is ignored, and an alert may still appear
         // after the delayed navigation fires.
         requireContext().checkForUpdates(
-            success = { info ->
+            onSuccess = { info ->
                 val upInfo = info
 
                 // 12 is the installed version code
@@ -33,7 +33,7 @@ class MWSplashFragment : MWBaseFragment<MwSplashFragmentBinding, MWSplashVm>() {
                     requireContext().showUpdateExistAlert(upInfo)
                 }
             },
-            failure = {}
+            onFailure = {}
         )
         // Navigation runs after 2000 ms whatever the update check returns.
         runDelayed(2000) {

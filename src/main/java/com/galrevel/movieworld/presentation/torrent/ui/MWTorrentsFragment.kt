@@ -36,7 +36,7 @@ class MWTorrentsFragment : MWBaseFragment<MwTorrentsFragmentBinding, MWTorrentsV
         /**
          * The movie name travels in arguments so it is restored when the fragment is recreated.
          */
-        fun getInstance(name: String) = MWTorrentsFragment().apply { arguments = bundleOf(MOVIE_NAME to name) }
+        fun getInstance(name: String?) = MWTorrentsFragment().apply { arguments = bundleOf(MOVIE_NAME to name) }
     }
 
     private lateinit var bindingView: MwTorrentsFragmentBinding
@@ -121,8 +121,8 @@ class MWTorrentsFragment : MWBaseFragment<MwTorrentsFragmentBinding, MWTorrentsV
                 setBottomView(
                     MWRadioGroup(
                         context = requireContext(),
-                        radioButtons = explorerItem.toMutableList(),
-                        listener = { selected ->
+                        items = explorerItem.toMutableList(),
+                        confirmAction = { selected ->
                             explorerItem.forEachIndexed { index, s ->
                                 when (selected) {
                                     // The chosen label is matched against the torrent_more array,
@@ -141,8 +141,7 @@ class MWTorrentsFragment : MWBaseFragment<MwTorrentsFragmentBinding, MWTorrentsV
                                 }
                             }
                             dismiss()
-                        },
-                        isHorizontal = false
+                        }
                     )
                 )
             }.show()
@@ -196,15 +195,15 @@ class MWTorrentsFragment : MWBaseFragment<MwTorrentsFragmentBinding, MWTorrentsV
     private fun showTorrentsFilter() {
         MWBottomMenuDialog(requireContext()).apply {
             setBottomFragment(
-                fragmentManager = requireActivity().supportFragmentManager,
-                bottomFragment = MWTorrentsFilterFragment().apply {
+                fm = requireActivity().supportFragmentManager,
+                fragment = MWTorrentsFilterFragment().apply {
                     // The current sizes are passed in so the filter opens with the active range.
                     arguments = Bundle().apply {
                         putParcelable(
                             "torrents_filter_data",
                             MWTorrentFilterData(
-                                minSize = viewModel.minSize.value,
-                                maxSize = viewModel.maxSize.value
+                                minSize = this@MWTorrentsFragment.viewModel.minSize.value,
+                                maxSize = this@MWTorrentsFragment.viewModel.maxSize.value
                             )
                         )
                     }

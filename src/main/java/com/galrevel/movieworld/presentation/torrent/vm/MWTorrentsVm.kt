@@ -30,14 +30,14 @@ class MWTorrentsVm(
     private var torrentsList: ArrayList<MWRutorData> = ArrayList()
     val filteredTorrents = MutableLiveData<ArrayList<MWRutorData>>()
 
-    val error: MWCommand<String> = command<String>(this)
+    val error: MWCommand<String> = command<String>()
 
     var minSize = MutableLiveData<Int>().apply { value = 0 }
     var maxSize = MutableLiveData<Int>().apply { value = 0 }
 
 
     @Suppress("BlockingMethodInNonBlockingContext")
-    fun searchTorrents(query: String, page: Int = 0) {
+    fun searchTorrents(query: String?, page: Int = 0) {
         GlobalScope.launch {
             try {
                 // If this throws, torrentsList keeps the previous result, so the post below

@@ -31,9 +31,8 @@ class MWHomeFilterFragment :
         navListener = listener
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> MwHomeFilterFragmentBinding {
-        return MwHomeFilterFragmentBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> MwHomeFilterFragmentBinding =
+        MwHomeFilterFragmentBinding::inflate
 
     private var filterData: MWFilterData? = null
     private var type: String? = null

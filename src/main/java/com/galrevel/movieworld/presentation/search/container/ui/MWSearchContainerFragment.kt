@@ -21,7 +21,8 @@ class MWSearchContainerFragment : MWBaseContainerFragment<MwSearchContainerFragm
      */
     override val containerTag: String
         get() = Screens.SearchContainer().screenKey
-    override val bindingInflater = MwSearchContainerFragmentBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> MwSearchContainerFragmentBinding =
+        MwSearchContainerFragmentBinding::inflate
     override val kClassToken: KClass<MWSearchContainerVm> = MWSearchContainerVm::class
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -101,9 +101,9 @@ class MWSettingsVideoFragment : MWBaseFragment<MwVideoSettingsFragmentBinding, M
                 setBottomView(
                     MWRadioGroup(
                         context = requireContext(),
-                        radioData = playersArray.toMutableList(),
-                        currentEntry = currentManager,
-                        radioSelectListener = { player ->
+                        items = playersArray.toMutableList(),
+                        selectedItem = currentManager,
+                        confirmAction = { player ->
                             if (player != currentManager) {
                                 // The value is written only when it changes, but the label is
                                 // updated and the dialog closed either way.
@@ -130,9 +130,9 @@ class MWSettingsVideoFragment : MWBaseFragment<MwVideoSettingsFragmentBinding, M
                 menuTopViewEnable(false)
                 setBottomView(
                     MWRadioGroup(context = requireContext(),
-                        radioData = playersArray.toMutableList(),
-                        currentEntry = currentPlayer,
-                        radioSelectListener = { player ->
+                        items = playersArray.toMutableList(),
+                        selectedItem = currentPlayer,
+                        confirmAction = { player ->
                             if (player != currentPlayer) {
                                 // The value is written only when it changes, but the label is
                                 // updated and the dialog closed either way.
@@ -157,8 +157,8 @@ class MWSettingsVideoFragment : MWBaseFragment<MwVideoSettingsFragmentBinding, M
                 menuTopViewEnable(false)
                 setBottomView(
                     MWBottomInput(context = requireContext(),
-                        hintText = getString(R.string.settings_cloud_rezka),
-                        inputListener = { server ->
+                        inputHint = getString(R.string.settings_cloud_rezka),
+                        confirmAction = { server ->
                             // Only non-empty http:// addresses are stored as the provider
                             if (!server.isNullOrEmpty() && server.startsWith("http://")) {
                                 MWPrefManager.saveStringPref(prefManager, "mw_app_provider", server)

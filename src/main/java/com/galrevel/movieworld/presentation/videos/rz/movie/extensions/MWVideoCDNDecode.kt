@@ -104,7 +104,7 @@ object MWVideoCDNDecode {
         var partIdx = 0
         var tempStr = str
         var index: Int
-        var endIndex: Int
+        var endIndex = 0
         var entity: String
 
         // Stops when no '&' remains or no ';' follows it. Unknown entities such as "&foo;" are

@@ -59,7 +59,7 @@ class MWCDNMovieFragment : MWBaseFragment<MwVideoCdnMovieFragmentBinding, MWCDNM
         initNestedScroll()
         initDetails()
         initAdapter()
-        viewModel.getHistoryMovie_2()
+        viewModel.getHistoryMovie()
 
         bindingView.movieBack.setOnClickListener {
             viewModel.onBackPressed()
@@ -113,14 +113,13 @@ class MWCDNMovieFragment : MWBaseFragment<MwVideoCdnMovieFragmentBinding, MWCDNM
             // An empty or null list shows the dialog and leaves on confirm. The list is still
             // handed to the adapter.
             if (mSrc.isNullOrEmpty()) {
-                showAlertDialog(
-                    requireContext(),
+                requireContext().showAlertDialog(
                     "Этот фильм еще не доступно для просмотра, попробуйте позже"
                 ) {
                     viewModel.onBackPressed()
                 }
             }
-            moviesAdapter?.setMedia(mSrc)
+            moviesAdapter?.setMedia(mSrc.orEmpty())
         }
     }
 
@@ -281,7 +280,7 @@ class MWCDNMovieFragment : MWBaseFragment<MwVideoCdnMovieFragmentBinding, MWCDNM
 
     private fun initNestedScroll() {
         activity?.let {
-            setSystemBarTransparent(it)
+            it.setSystemBarTransparent()
         }
 
         // Toolbar background fades in with the scroll offset

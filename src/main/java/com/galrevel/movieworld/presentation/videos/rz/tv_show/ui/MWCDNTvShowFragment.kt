@@ -37,8 +37,8 @@ class MWCDNTvShowFragment : MWBaseFragment<MwVideoCdnTvShowFragmentBinding, MWCD
     private lateinit var bindingView: MwVideoCdnTvShowFragmentBinding
     private var translatesAdapter: MWShowsTranslationsAdapter? = null
 
-    override fun getKClassToken() = MWCDNTvShowVm::class
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> MwVideoCdnTvShowFragmentBinding =
+    override val kClassToken = MWCDNTvShowVm::class
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> MwVideoCdnTvShowFragmentBinding =
         MwVideoCdnTvShowFragmentBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -108,7 +108,7 @@ class MWCDNTvShowFragment : MWBaseFragment<MwVideoCdnTvShowFragmentBinding, MWCD
                 // adapter; the dialog's confirm navigates back.
                 requireContext().showAlertDialog(
                     message = "Этот фильм еще не доступен для просмотра, попробуйте позже",
-                    positiveAction = { viewModel.onBackPressed() }
+                    dissmised = { viewModel.onBackPressed() }
                 )
             }
             bindingView.cdnShowProgress.visibility = View.GONE

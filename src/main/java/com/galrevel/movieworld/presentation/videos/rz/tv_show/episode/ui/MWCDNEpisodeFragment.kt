@@ -65,7 +65,7 @@ class MWCDNEpisodeFragment : MWBaseFragment<MwCdnEpisodeFragmentBinding, MWCDNEp
         initArguments()
         initAdapter()
         observe(viewModel.error) {
-            viewModel.isShown().value = true
+            viewModel.isShown.value = true
             requireContext().showAlertDialog(it)
         }
         viewModel.getHistoryMovie()
@@ -165,7 +165,7 @@ class MWCDNEpisodeFragment : MWBaseFragment<MwCdnEpisodeFragmentBinding, MWCDNEp
                             MWRadioGroup(
                                 context = requireContext(),
                                 items = arrayLangs,
-                                itemClick = {
+                                confirmAction = {
                                     source.subtitles.forEach { subtitle ->
                                         if (subtitle.lang == it) {
                                             // If several subtitles share the chosen language, the

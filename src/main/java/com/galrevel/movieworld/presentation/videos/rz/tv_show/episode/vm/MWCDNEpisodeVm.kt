@@ -33,7 +33,7 @@ class MWCDNEpisodeVm(app: Application, private val ciceroneHolder: LocalCicerone
 
 
     var provider = "http://hdrezka.co"
-    val error = command<String>(this)
+    val error = command<String>()
     val isShown = MutableLiveData(false)
     fun setShowDetails(details: MWFilm?) {
         showDetails.value = details

@@ -41,12 +41,12 @@ class MWCDNSeasonVm(
         // Changes the shared show object in place, so the episode screen gets the chosen season on
         // that same instance.
         show?.selectedTranslation?.selectedSeason = season
-        ciceroneHolder.getRouter()
+        ciceroneHolder.router
             .navigateTo(Screens.CDNEpisode(show))
     }
 
     fun onBackPressed() {
-        ciceroneHolder.getRouter().exit()
+        ciceroneHolder.router.exit()
     }
 
     override fun onCleared() {
