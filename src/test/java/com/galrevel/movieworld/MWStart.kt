@@ -3,8 +3,6 @@ package com.galrevel.movieworld
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,13 +18,6 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MWStart {
 
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun start() {
         val app = MWTestApp()
@@ -40,7 +31,7 @@ class MWStart {
             )
             root.layout(0, 0, 1080, 1920)
             println("Screen texts:")
-            texts(root).forEach { println("  $it") }
+            app.texts(root).filter { it.isNotBlank() }.forEach { println("  $it") }
             val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
             File("target/screenshot.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }

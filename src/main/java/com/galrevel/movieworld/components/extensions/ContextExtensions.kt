@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat
 import com.google.gson.Gson
 import com.galrevel.movieworld.R
 import com.galrevel.movieworld.components.dialog.MWAlertDialogView
+import com.galrevel.movieworld.components.pref.MWPrefManager
 
 import java.util.concurrent.TimeUnit
 
@@ -142,10 +143,12 @@ fun Context.checkForUpdates(
     onSuccess: (data: AppUpdateData) -> Unit,
     onFailure: (error: String) -> Unit
 ) {
-    // A new Retrofit client is built on every call. A non-2xx response reaches neither callback,
-    // and onFailure fires only on transport errors.
+    // A new Retrofit client is built on every call, on the update server of the pref, and calls
+    // back on the main thread. A non-2xx response reaches neither callback, and onFailure fires
+    // only on transport errors.
     Retrofit.Builder()
-        .baseUrl("https://updates.example/")
+        .baseUrl(MWPrefManager.getPrefManager(this).getString(MWPrefManager.APP_PREF_UPDATES, "https://updates.example/")!!)
+        .callbackExecutor(ContextCompat.getMainExecutor(this))
         .addConverterFactory(GsonConverterFactory.create())
         .build().create(UpdateApi::class.java)
         .getUpdateInfo()

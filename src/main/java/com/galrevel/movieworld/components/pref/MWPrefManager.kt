@@ -66,6 +66,7 @@ object MWPrefManager {
     const val APP_PREF_TORRENT = "mw_app_torrent"
     const val APP_PREF_MANAGER = "mw_app_manager"
     const val APP_PREF_PROVIDER = "mw_app_provider"
+    const val APP_PREF_UPDATES = "mw_app_updates"
     const val APP_PREF_SUBTITLES = "mw_app_subtitles"
     const val APP_PREF_PLAYER = "mw_app_player"
     const val APP_PREF_PLAYER_POSITION = "mw_app_player_position"

@@ -23,6 +23,7 @@ class MWBottomInput @JvmOverloads constructor(
     init {
         // Read once at construction, so a later title change does not update the view.
         binding.biTitle.text = title
+        binding.biInput.hint = inputHint
         // Cancelling reports a null value to the caller
         binding.biCancel.onClick {
             confirmAction?.invoke(null)
