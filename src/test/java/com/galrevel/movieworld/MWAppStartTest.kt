@@ -23,6 +23,7 @@ class MWAppStartTest {
     fun startPassesTheSplashToTheMainScreenAndItsTabs() {
         app.launch()
         assertTrue(app.visibleTab() is MWHomeContainerFragment)
+        assertEquals("HomeBanner", app.main.binding.mainBannerAdContainer.getChildAt(0).tag)
 
         val bar = app.main.binding.mainBottomNavBar as ViewGroup
         assertEquals(3, bar.childCount)

@@ -1,0 +1,67 @@
+package com.galrevel.movieworld
+
+import android.content.Intent
+import android.view.View
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class MWUpdateCheckTest {
+
+    private var app: MWTestApp? = null
+
+    @After
+    fun tearDown() {
+        app?.close()
+    }
+
+    private fun start(versionCode: Int): MWTestApp {
+        val data = File.createTempFile("update", ".json").apply {
+            writeText("""{"latestVersion":"1.5.0","latestVersionCode":$versionCode,"url":"https://app-site.example/download/","releaseNotes":["Новый фильтр"]}""")
+        }
+        return MWTestApp(data).also { app = it; it.launch() }
+    }
+
+    private fun openAboutAndCheck(app: MWTestApp) {
+        app.tab(2)
+        app.click(app.activity.findViewById(R.id.settingsAbout))
+        app.click(app.activity.findViewById(R.id.aboutUpdate))
+        app.waitFor { app.activity.findViewById<View>(R.id.aboutUpdateProgress).visibility == View.GONE }
+    }
+
+    @Test
+    fun theSplashOffersANewerVersionAndItsUpdateButtonBrowsesToIt() {
+        val app = start(13)
+        val texts = app.texts(app.dialog()!!.window!!.decorView)
+        assertTrue(texts.contains("Новая версия"))
+        assertTrue(texts.contains("Что нового:\n\nНовый фильтр"))
+        app.click(app.dialog()!!.findViewById(R.id.alertPositiveButton))
+        val browse = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browse.action)
+        assertEquals("https://app-site.example/download/", browse.dataString)
+    }
+
+    @Test
+    fun withNothingNewerTheSplashIsQuietAndAboutSaysTheLatestIsInstalled() {
+        val app = start(12)
+        assertNull(app.dialog())
+        openAboutAndCheck(app)
+        assertTrue(app.texts(app.dialog()!!.window!!.decorView).contains("Последняя версия уже установлена"))
+    }
+
+    @Test
+    fun aFailedCheckOnlyHidesTheSpinner() {
+        val app = start(12)
+        app.prefs.edit().putString("mw_app_updates", "http://127.0.0.1:1/").commit()
+        openAboutAndCheck(app)
+        assertEquals(View.GONE, app.activity.findViewById<View>(R.id.aboutUpdateProgress).visibility)
+        assertNull(app.dialog())
+    }
+}
