@@ -20,7 +20,7 @@ class MWStart {
 
     @Test
     fun start() {
-        val app = MWTestApp()
+        val app = MWTestApp(File("../stubs/updates/update.json"))
         try {
             val activity = app.launch()
             app.waitFor { (activity.findViewById<RecyclerView>(R.id.homeRecycler)?.adapter?.itemCount ?: 0) > 0 }

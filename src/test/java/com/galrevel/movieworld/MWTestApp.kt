@@ -1,6 +1,7 @@
 package com.galrevel.movieworld
 
 import android.app.Dialog
+import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import com.galrevel.movieworld.base.activity.MainActivity
 import com.galrevel.movieworld.components.pref.MWPrefManager
 import com.galrevel.movieworld.presentation.main.ui.MWMainFragment
+import org.json.JSONObject
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -20,8 +22,11 @@ import stubs.updates.MWUpdateStandIn
 import java.io.File
 import java.time.Duration
 
-/** Starts the app as its users do, on the stand-ins, and waits for the main thread. */
-class MWTestApp(updateFile: File = File("../stubs/updates/update.json")) {
+/**
+ * Starts the app as its users do, on the stand-ins, and waits for the main thread. The update
+ * server answers with [updateFile], by default a version that is not newer than the app's.
+ */
+class MWTestApp(updateFile: File = update(12)) {
 
     val site = MWSiteStandIn(File("../stubs/site/catalog.json")).apply { start() }
     val updates = MWUpdateStandIn(updateFile).apply { start() }
@@ -41,8 +46,9 @@ class MWTestApp(updateFile: File = File("../stubs/updates/update.json")) {
     /** Runs the main thread for [millis] of its clock, letting background work post back to it. */
     fun idle(millis: Long = 0) {
         val looper = shadowOf(Looper.getMainLooper())
-        repeat(20) {
-            looper.idleFor(Duration.ofMillis(millis / 20))
+        val steps = maxOf(2L, millis / 25)
+        repeat(steps.toInt()) {
+            looper.idleFor(Duration.ofMillis(millis / steps))
             Thread.sleep(25)
             looper.idle()
         }
@@ -88,6 +94,23 @@ class MWTestApp(updateFile: File = File("../stubs/updates/update.json")) {
         view is TextView -> listOf(view.text.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The events that Mixpanel has queued in its own database, with no network to send them. */
+    fun queuedEvents(): List<String> {
+        val file = activity.getDatabasePath("mixpanel")
+        if (!file.exists()) return emptyList()
+        return SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery("select data from events", null).use { cursor ->
+                generateSequence { if (cursor.moveToNext()) JSONObject(cursor.getString(0)).getString("event") else null }.toList()
+            }
+        }
+    }
+
+    companion object {
+        fun update(versionCode: Int): File = File.createTempFile("update", ".json").apply {
+            writeText("""{"latestVersion":"1.5.0","latestVersionCode":$versionCode,"url":"https://app-site.example/download/","releaseNotes":["Новый фильтр"]}""")
+        }
     }
 
     fun close() {

@@ -10,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class MWUpdateCheckTest {
@@ -23,10 +22,7 @@ class MWUpdateCheckTest {
     }
 
     private fun start(versionCode: Int): MWTestApp {
-        val data = File.createTempFile("update", ".json").apply {
-            writeText("""{"latestVersion":"1.5.0","latestVersionCode":$versionCode,"url":"https://app-site.example/download/","releaseNotes":["Новый фильтр"]}""")
-        }
-        return MWTestApp(data).also { app = it; it.launch() }
+        return MWTestApp(MWTestApp.update(versionCode)).also { app = it; it.launch() }
     }
 
     private fun openAboutAndCheck(app: MWTestApp) {

@@ -6,7 +6,7 @@ import com.galrevel.mwmodels.MWActor
 internal fun MWDetailsViewModel.finishActors(actorIterator: Iterator<MWActor>, actors: ArrayList<MWActor>) {
 	// hasNext only peeks; it is false once the caller has taken every element.
 	if (!actorIterator.hasNext()) {
-		filmData.value!!.setActors(actors)
+		filmData.value!!.actors = actors
 		movieActors.accept(actors)
 	}
 }

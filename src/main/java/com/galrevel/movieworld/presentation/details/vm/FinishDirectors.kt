@@ -6,7 +6,7 @@ import com.galrevel.mwmodels.MWActor
 internal fun MWDetailsViewModel.finishDirectors(directorIterator: Iterator<MWActor>, directors: ArrayList<MWActor>) {
 	// hasNext only peeks; directors publish after the caller takes the last one.
 	if (!directorIterator.hasNext()) {
-		filmData.value!!.setDirectors(directors)
+		filmData.value!!.directors = directors
 		movieDirectors.accept(directors)
 	}
 }

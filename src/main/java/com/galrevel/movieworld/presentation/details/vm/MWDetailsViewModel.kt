@@ -27,12 +27,13 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 
 class MWDetailsViewModel(
     app: Application,
     private val ciceroneHolder: LocalCiceroneHolder,
     private val analytics: MWAnalytics,
-    private val moviesUseCase: MWMoviesUseCase,
+    internal val moviesUseCase: MWMoviesUseCase,
 ) : MWBaseVm(app), IConnection {
 
     val movieActors: MWCommand<List<MWActor>> = command()
@@ -57,8 +58,8 @@ class MWDetailsViewModel(
 
     /**
      * Runs off the main thread and publishes on Main. If no film has been set, nothing is
-     * published. On failure the error is sent first, then an empty MWFilm() still goes to
-     * filmData.
+     * published. On failure the error is reported first, then an empty MWFilm() still goes to
+     * filmData; either way the film is tracked.
      */
     fun movieDetails() {
         GlobalScope.launch {
@@ -67,21 +68,19 @@ class MWDetailsViewModel(
                 data = MWFilmModel.INSTANCE.getAdditionalData(film.value ?: return@launch, provider)
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    error.accept(e.message ?: "")
+                    movieDetailsError(e, this@MWDetailsViewModel)
                 }
             }
             withContext(Dispatchers.Main) {
-                filmData.accept(data)
+                movieDetailsUpdate(this@MWDetailsViewModel, data)
             }
         }
     }
 
     fun movieTrailer() {
-        var trailer = ""
+        val trailer = Ref.ObjectRef<String>().apply { element = "" }
         GlobalScope.launch {
-            withContext(Dispatchers.Main) {
-                movieTrailer.accept(trailer)
-            }
+            loadMovieTrailer(trailer)
         }
     }
 
@@ -348,18 +347,14 @@ class MWDetailsViewModel(
                 year = it.year.toString()
             )
         }.also { film ->
-            dataBaseRequest {
-                this work {
-                    film?.let { moviesUseCase.addMovie(it) }
-                }
-            }
+            dataBaseRequest(InsertFavoriteMovieRequest(film, this))
         }
     }
 
     fun deleteFavoriteMovie(id: String) {
         dataBaseRequest {
             this work {
-                moviesUseCase.deleteMovie(id)
+                removeFavoriteMovie(id)
             }
         }
     }

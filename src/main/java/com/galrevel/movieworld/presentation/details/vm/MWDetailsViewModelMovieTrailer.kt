@@ -21,3 +21,7 @@ internal suspend fun MWDetailsViewModel.loadMovieTrailer(urlId: Ref.ObjectRef<St
     }
     withContext(Dispatchers.Main) { this@loadMovieTrailer.showMovieTrailerUrl(urlId) }
 }
+
+private fun MWDetailsViewModel.showMovieTrailerError(e: Exception) = movieTrailerError(e, this)
+
+private fun MWDetailsViewModel.showMovieTrailerUrl(urlId: Ref.ObjectRef<String>) = movieTrailerUpdate(this, urlId.element)

@@ -15,7 +15,7 @@ internal suspend fun MWDetailsViewModel.prepareTranslationSources(
     val sources = ArrayList<MWSource>()
     val updatedTranslations = ArrayList<MWVoice>()
     for (data in translations) {
-        val source = MWSource(data.name)
+        val source = MWSource(data.name.orEmpty())
         source.streams = this@prepareTranslationSources.initStreams(data, isVideoCache)
         updatedTranslations.add(data)
         sources.add(source)

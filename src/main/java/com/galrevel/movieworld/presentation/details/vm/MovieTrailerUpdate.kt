@@ -5,7 +5,7 @@ package com.galrevel.movieworld.presentation.details.vm
  */
 internal fun movieTrailerUpdate(
     viewModel: MWDetailsViewModel,
-    urlId: String?
+    urlId: String
 ) =
     viewModel.movieTrailer.accept(
         urlId

@@ -65,10 +65,11 @@ class MWSearchVm(
                 }
                 withContext(Dispatchers.Main) {
                     // Set only after the fetch, on the main thread. A repeat call with the same
-                    // query made before this runs is still treated as new.
+                    // query made before this runs is still treated as new. Page 2 is set first,
+                    // since the movies observer replaces the results only when it reads 2.
                     oldQuery = query
-                    movies.value = moviesList
                     loadPage.value = 2
+                    movies.value = moviesList
                 }
             }
         }
