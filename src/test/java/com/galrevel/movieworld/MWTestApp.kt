@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubs.site.MWSiteStandIn
+import stubs.torrents.MWTorrentStandIn
 import stubs.updates.MWUpdateStandIn
 import java.io.File
 import java.time.Duration
@@ -30,6 +31,7 @@ class MWTestApp(updateFile: File = update(12)) {
 
     val site = MWSiteStandIn(File("../stubs/site/catalog.json")).apply { start() }
     val updates = MWUpdateStandIn(updateFile).apply { start() }
+    val torrents = MWTorrentStandIn(File("../stubs/torrents/torrents.json")).apply { start() }
     val prefs = MWPrefManager.getPrefManager(RuntimeEnvironment.getApplication())
     lateinit var controller: ActivityController<MainActivity>
     lateinit var activity: MainActivity
@@ -37,6 +39,11 @@ class MWTestApp(updateFile: File = update(12)) {
     fun launch(): MainActivity {
         MWPrefManager.saveStringPref(prefs, MWPrefManager.APP_PREF_PROVIDER, site.address)
         MWPrefManager.saveStringPref(prefs, MWPrefManager.APP_PREF_UPDATES, updates.address)
+        // The torrent site's address stays in the code: the proxy settings lead it to its stand-in,
+        // and Jsoup's user agent is the one Android sets.
+        System.setProperty("http.proxyHost", "127.0.0.1")
+        System.setProperty("http.proxyPort", torrents.port.toString())
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)")
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller.get()
         idle(2500)
@@ -116,6 +123,7 @@ class MWTestApp(updateFile: File = update(12)) {
     fun close() {
         site.stop()
         updates.stop()
+        torrents.stop()
         stopKoin()
     }
 }
