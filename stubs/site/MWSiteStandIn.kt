@@ -1,7 +1,9 @@
 // Stand-in for the movie site that the app reads its films from (the provider pref), which can't be
 // had here. An HTTP server on loopback that builds its pages from catalog.json beside this file:
-// listing pages by category and type, film pages, person pages, search pages, and plain placeholder
-// images for posters and photos. The markup is the one that rezkaa/models parses.
+// listing pages by category and type, film pages, person pages, search pages, the streams of a
+// film's voice or of a series' episode, a series' seasons per voice, and plain placeholder images
+// for posters and photos. The markup is the one that rezkaa/models parses. Stream and subtitle
+// addresses are only handed to other apps, never fetched.
 package stubs.site
 
 import com.google.gson.Gson
@@ -17,14 +19,16 @@ import java.util.zip.DeflaterOutputStream
 
 class MWSiteStandIn(catalogFile: File) {
 
-    class Voice(val id: String, val name: String)
+    class Voice(val id: String, val name: String, val seasons: Map<String, Int>?)
+
+    class Subtitle(val lang: String, val file: String)
 
     class Film(
         val id: Int, val title: String, val type: String, val series: Boolean, val year: String,
         val runtime: String, val description: String, val genres: List<String>, val countries: List<String>,
         val ratingImdb: String, val ratingKp: String, val ratingHr: String, val views: Int, val added: String,
         val actors: List<Int>, val directors: List<Int>, val related: List<Int>, val voices: List<Voice>,
-        val trailer: String
+        val trailer: String, val qualities: List<String>, val subtitles: List<Subtitle>
     )
 
     class Person(
@@ -73,6 +77,21 @@ class MWSiteStandIn(catalogFile: File) {
             }
             return send(exchange, png(color), "image/png")
         }
+        STREAMS.matchEntire(path)?.let { match ->
+            val (id, voiceId, season, episode) = match.destructured
+            val film = catalog.films.find { it.id == id.toInt() } ?: return notFound(exchange)
+            val voice = film.voices.find { it.id == voiceId } ?: return notFound(exchange)
+            val isEpisode = season.isNotEmpty()
+            if (isEpisode != film.series || (isEpisode && (voice.seasons?.get(season) ?: 0) < episode.toInt())) return notFound(exchange)
+            return send(exchange, page(streams(film, voice, if (isEpisode) "$season/$episode/" else "")))
+        }
+        SEASONS.matchEntire(path)?.let { match ->
+            val film = catalog.films.find { it.id == match.groupValues[1].toInt() } ?: return notFound(exchange)
+            val seasons = film.voices.find { it.id == match.groupValues[2] }?.seasons ?: return notFound(exchange)
+            return send(exchange, page("<ul class=\"seasons\">" + seasons.entries.joinToString("") { (season, count) ->
+                "<li data-season=\"$season\">" + (1..count).joinToString("") { "<span class=\"episode\">$it</span>" } + "</li>"
+            } + "</ul>"))
+        }
         if (path == "/search/") {
             val words = query["q"].orEmpty().lowercase()
             val found = catalog.films.filter { words.isNotBlank() && words in it.title.lowercase() }
@@ -99,6 +118,15 @@ class MWSiteStandIn(catalogFile: File) {
         """<div class="item" data-id="${it.id}"><a class="item-link" href="/film/${it.id}/">""" +
             """<img class="item-poster" src="/img/film/${it.id}.png"></a>""" +
             """<div class="item-title">${esc(it.title)}</div><div class="item-type">${it.type}</div></div>"""
+    }
+
+    private fun streams(film: Film, voice: Voice, episode: String): String {
+        val base = "http://cdn.stream.example/${film.id}/${voice.id}/$episode"
+        return "<ul class=\"streams\">" + film.qualities.joinToString("") { quality ->
+            "<li data-quality=\"$quality\" data-url=\"$base$quality.mp4\">" + film.subtitles.joinToString("") {
+                "<span class=\"subtitle\" data-lang=\"${it.lang}\" data-url=\"$base${it.file}\"></span>"
+            } + "</li>"
+        } + "</ul>"
     }
 
     private fun people(ids: List<Int>) = ids.mapNotNull { id -> catalog.people.find { it.id == id } }
@@ -174,6 +202,8 @@ class MWSiteStandIn(catalogFile: File) {
         private val LISTING = Regex("/(\\w+)/(?:(\\w+)/)?page/(\\d+)/")
         private val FILM = Regex("/film/(\\d+)/")
         private val PERSON = Regex("/person/(\\d+)/")
+        private val STREAMS = Regex("/streams/(\\d+)/(\\w+)/(?:(\\d+)/(\\d+)/)?")
+        private val SEASONS = Regex("/seasons/(\\d+)/(\\w+)/")
         private val IMAGE = Regex("/img/(film|person)/(\\d+)\\.png")
     }
 }

@@ -78,6 +78,10 @@ class MWTestApp(updateFile: File = update(12)) {
     /** The screen on top of the visible tab's stack. */
     fun screen(): Fragment? = visibleTab()?.childFragmentManager?.fragments?.lastOrNull { it.isVisible }
 
+    /** The film that the Details screen on top shows. */
+    fun fragmentFilmData(): com.galrevel.mwmodels.MWFilm =
+        (screen() as com.galrevel.movieworld.presentation.details.ui.MWDetailsFragment).viewModel.filmData.value
+
     fun tab(index: Int) {
         (main.binding.mainBottomNavBar as ViewGroup).getChildAt(index).performClick()
         idle()

@@ -8,6 +8,7 @@ import com.galrevel.movieworld.utils.MWExceptionHelper
 import com.galrevel.mwmodels.MWActor
 import com.galrevel.mwmodels.MWFilm
 import com.galrevel.mwmodels.MWStream
+import com.galrevel.mwmodels.MWSubtitle
 import com.galrevel.mwmodels.MWVoice
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
@@ -93,17 +94,36 @@ class MWFilmModel {
     fun getTrailer(film: MWFilm, provider: String): String =
         filmPage(film, provider).selectFirst("div.trailer")!!.attr("data-youtube")
 
-    /** The streams of one voice of a film. */
-    fun parseStreams(voice: MWVoice, filmId: Int, provider: String, view: IConnection): ArrayList<MWStream> =
-        throw NotImplementedError("The stream parser comes with the watching issue")
+    private fun readStreams(url: String): ArrayList<MWStream> =
+        Jsoup.connect(url).get().select("ul.streams li").mapTo(ArrayList()) { stream ->
+            MWStream(
+                quality = stream.attr("data-quality"),
+                url = stream.attr("data-url"),
+                subtitles = stream.select("span.subtitle").mapTo(ArrayList()) { MWSubtitle(it.attr("data-lang"), it.attr("data-url")) }
+            )
+        }
 
-    /** Season number to episode numbers, in the site's order. */
-    fun getSeason(filmId: Int, voice: MWVoice, provider: String, view: IConnection): HashMap<String, ArrayList<String>>? =
-        throw NotImplementedError("The season parser comes with the watching issue")
+    /** The streams of one voice of a film; a failure is reported to [view] and gives none. */
+    fun parseStreams(voice: MWVoice, filmId: Int, provider: String, view: IConnection): ArrayList<MWStream> = try {
+        readStreams("$provider/streams/$filmId/${voice.id}/")
+    } catch (e: Exception) {
+        MWExceptionHelper.INSTANCE.catchException(e, view)
+        arrayListOf()
+    }
 
-    /** The streams of one episode; may throw. */
+    /** Season number to episode numbers, in the site's order; null after a failure reported to [view]. */
+    fun getSeason(filmId: Int, voice: MWVoice, provider: String, view: IConnection): HashMap<String, ArrayList<String>>? = try {
+        Jsoup.connect("$provider/seasons/$filmId/${voice.id}/").get().select("ul.seasons li").associateTo(LinkedHashMap()) { season ->
+            season.attr("data-season") to season.select("span.episode").mapTo(ArrayList()) { it.text() }
+        }
+    } catch (e: Exception) {
+        MWExceptionHelper.INSTANCE.catchException(e, view)
+        null
+    }
+
+    /** The streams of one episode. Throws what Jsoup throws. */
     fun getStreamsByEpisodeId(voice: MWVoice, filmId: Int, season: String, episode: String, provider: String): ArrayList<MWStream> =
-        throw NotImplementedError("The stream parser comes with the watching issue")
+        readStreams("$provider/streams/$filmId/${voice.id}/$season/$episode/")
 
     companion object {
         val INSTANCE = MWFilmModel()
