@@ -88,6 +88,9 @@ class MWWatchingTest {
         assertEquals(1002, app.prefs.getInt("mw_app_last_film", 0))
         app.click(rows(R.id.movieRecycler)[2])
         assertEquals(4321, shadowOf(app.activity).nextStartedActivityForResult.intent.getIntExtra("position", 0))
+        app.prefs.edit().putBoolean("mw_app_player_position", false).commit()
+        app.click(rows(R.id.movieRecycler)[2])
+        assertFalse(shadowOf(app.activity).nextStartedActivityForResult.intent.hasExtra("position"))
 
         app.back()
         assertTrue(app.screen() is MWDetailsFragment)
