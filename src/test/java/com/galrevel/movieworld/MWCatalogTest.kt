@@ -103,6 +103,10 @@ class MWCatalogTest {
         assertTrue(app.waitFor { count(R.id.searchRecycler) == 10 })
         assertEquals(View.GONE, view<View>(R.id.searchEnterName).visibility)
         assertTrue(scrollToEnd(R.id.searchRecycler) > 10)
+        input.setQuery("", false)
+        app.idle()
+        assertEquals(0, count(R.id.searchRecycler))
+        assertEquals(View.VISIBLE, view<View>(R.id.searchEnterName).visibility)
 
         input.setQuery("маяк", false)
         assertTrue(app.waitFor { count(R.id.searchRecycler) in 1..9 })

@@ -80,8 +80,9 @@ class MWSearchFragment : MWBaseFragment<MwSearchFragmentBinding, MWSearchVm>() {
             override fun onQueryTextSubmit(query: String?): Boolean {
                 if (query.isNullOrEmpty()) {
                     searchEnterName.visibility = View.VISIBLE
-                    // Posting an empty list clears the grid through the movies observer and also
-                    // disables loading more pages.
+                    // Posting an empty list clears the grid through the movies observer (which
+                    // replaces only when it reads page 2) and also disables loading more pages.
+                    viewModel.loadPage.value = 2
                     viewModel.movies.value = arrayListOf()
                 }
                 hideKeyboard()
@@ -91,6 +92,7 @@ class MWSearchFragment : MWBaseFragment<MwSearchFragmentBinding, MWSearchVm>() {
             override fun onQueryTextChange(newText: String?): Boolean {
                 if (newText.isNullOrEmpty()) {
                     searchEnterName.visibility = View.VISIBLE
+                    viewModel.loadPage.value = 2
                     viewModel.movies.value = arrayListOf()
                 }
 
