@@ -2,6 +2,7 @@ package com.galrevel.movieworld.components.menu.dialog.helper;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -181,9 +182,8 @@ public class MWSlidingUpPanelLayout extends ViewGroup {
     protected boolean drawChild(Canvas canvas, View child, long drawingTime) {
         boolean result = super.drawChild(canvas, child, drawingTime);
         if (child == getChildAt(0) && getPanel() != null && slideOffset > 0f) {
-            int alpha = (int) (((coveredFadePaint.getColor() >>> 24) & 0xff) * slideOffset);
             int color = coveredFadePaint.getColor();
-            coveredFadePaint.setAlpha(alpha);
+            coveredFadePaint.setAlpha((int) (Color.alpha(color) * slideOffset));
             canvas.drawRect(0, 0, getWidth(), getPanel().getTop(), coveredFadePaint);
             coveredFadePaint.setColor(color);
         }
