@@ -54,7 +54,8 @@ class MWSearchFragment : MWBaseFragment<MwSearchFragmentBinding, MWSearchVm>() {
                 isLoadMore = !it.isNullOrEmpty()
                 searchLoading.visibility = View.GONE
                 it?.let { f ->
-                    // Page 2 means a fresh search or a cleared text: replace the list instead of appending
+                    // Page 2 means a fresh search or a cleared text: replace the list instead of
+                    // appending
                     when (viewModel.loadPage.value) {
                         2 -> searchAdapter?.clearAndAdd(f)
                         else -> searchAdapter?.addMovies(f)
