@@ -33,5 +33,10 @@ class MWAppStartTest {
         bar.getChildAt(2).performClick()
         app.idle()
         assertTrue(app.visibleTab() is MWSettingsContainerFragment)
+
+        // A rotation recreates the activity on the main screen that it had, not on the splash.
+        app.activity = app.controller.recreate().get()
+        app.idle(100)
+        assertTrue(app.visibleTab() is MWHomeContainerFragment)
     }
 }

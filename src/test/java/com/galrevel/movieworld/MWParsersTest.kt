@@ -94,6 +94,11 @@ class MWParsersTest {
             listOf(IConnection.ErrorType.PROVIDER_TIMEOUT, IConnection.ErrorType.EMPTY, IConnection.ErrorType.EMPTY_SEARCH, IConnection.ErrorType.ERROR),
             recorder.errors.map { it.first }
         )
+        // A site that the network blocks fails before any status: an unknown host or a refused handshake.
+        recorder.errors.clear()
+        MWExceptionHelper.INSTANCE.catchException(java.net.UnknownHostException("site"), recorder)
+        MWExceptionHelper.INSTANCE.catchException(javax.net.ssl.SSLHandshakeException("site"), recorder)
+        assertEquals(listOf(IConnection.ErrorType.BLOCKED_SITE, IConnection.ErrorType.BLOCKED_SITE), recorder.errors.map { it.first })
         val unknownType = runCatching { MWNewestFilmsModel.INSTANCE.getNewestFilms(1, "last", "documentaries", site.address) }
         assertEquals(404, (unknownType.exceptionOrNull() as HttpStatusException).statusCode)
     }

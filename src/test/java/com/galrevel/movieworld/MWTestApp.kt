@@ -36,9 +36,9 @@ class MWTestApp(updateFile: File = update(12)) {
     lateinit var controller: ActivityController<MainActivity>
     lateinit var activity: MainActivity
 
-    fun launch(): MainActivity {
+    fun launch(updatesAddress: String = updates.address): MainActivity {
         MWPrefManager.saveStringPref(prefs, MWPrefManager.APP_PREF_PROVIDER, site.address)
-        MWPrefManager.saveStringPref(prefs, MWPrefManager.APP_PREF_UPDATES, updates.address)
+        MWPrefManager.saveStringPref(prefs, MWPrefManager.APP_PREF_UPDATES, updatesAddress)
         // The torrent site's address stays in the code: the proxy settings lead it to its stand-in,
         // and Jsoup's user agent is the one Android sets.
         System.setProperty("http.proxyHost", "127.0.0.1")

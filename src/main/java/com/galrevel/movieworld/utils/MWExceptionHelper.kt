@@ -21,7 +21,8 @@ class MWExceptionHelper {
         e.printStackTrace()
 
         // SocketTimeoutException and HttpStatusException are IOExceptions. They are tested before
-        // the IOException branch so they get their own types.
+        // the IOException branch so they get their own types; SSLHandshakeException and
+        // UnknownHostException are IOExceptions too, and that branch leaves them to their own.
         if (e is SocketTimeoutException) {
             errorType = IConnection.ErrorType.TIMEOUT
             errorText = TIME_OUT_MESSAGE
@@ -46,7 +47,7 @@ class MWExceptionHelper {
                     errorText = UNKNOWN_ERROR_MESSAGE
                 }
             }
-        } else if (e is IOException) {
+        } else if (e is IOException && e !is SSLHandshakeException && e !is UnknownHostException) {
             // Reachability decides between the generic error and no internet. This blocks the
             // calling thread until the ping finishes.
             if (isInternetAvailable()) {
@@ -81,8 +82,9 @@ class MWExceptionHelper {
 
     private fun isInternetAvailable(): Boolean {
         // Returns true only when the ping process exits with 0, meaning one echo to google.com was
-        // answered.
-        return Runtime.getRuntime().exec("ping -c 1 google.com").waitFor() == 0
+        // answered. The process and its streams are released afterwards.
+        val process = Runtime.getRuntime().exec("ping -c 1 google.com")
+        return try { process.waitFor() == 0 } finally { process.destroy() }
     }
 
     companion object {

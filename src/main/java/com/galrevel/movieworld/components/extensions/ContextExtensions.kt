@@ -15,6 +15,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.galrevel.movieworld.R
 import com.galrevel.movieworld.components.dialog.MWAlertDialogView
 import com.galrevel.movieworld.components.pref.MWPrefManager
@@ -145,7 +146,7 @@ fun Context.checkForUpdates(
 ) {
     // A new Retrofit client is built on every call, on the update server of the pref, and calls
     // back on the main thread. A non-2xx response reaches neither callback, and onFailure fires
-    // only on transport errors.
+    // on transport errors and on a body that is not valid JSON.
     Retrofit.Builder()
         .baseUrl(MWPrefManager.getPrefManager(this).getString(MWPrefManager.APP_PREF_UPDATES, "https://updates.example/")!!)
         .callbackExecutor(ContextCompat.getMainExecutor(this))
@@ -158,8 +159,12 @@ fun Context.checkForUpdates(
                 response: Response<ResponseBody>
             ) {
                 if (response.isSuccessful) {
-                    val data =
+                    val data = try {
                         Gson().fromJson(response.body()?.string(), AppUpdateData::class.java)
+                    } catch (e: JsonParseException) {
+                        onFailure.invoke(e.message ?: "Unknown Error")
+                        return
+                    }
                     onSuccess.invoke(data)
                 }
             }

@@ -19,7 +19,6 @@ import com.galrevel.movieworld.components.extensions.dpToPx
 import com.galrevel.movieworld.components.extensions.inflate
 import com.galrevel.movieworld.components.extensions.margin
 import com.galrevel.movieworld.components.extensions.onClick
-import com.galrevel.movieworld.components.extensions.runDelayed
 import com.galrevel.movieworld.components.extensions.setHeight
 import com.galrevel.movieworld.components.extensions.show
 import com.galrevel.movieworld.components.extensions.visibleIf
@@ -68,11 +67,7 @@ class MWBottomMenuDialog(
     }
 
     fun listener(menuListener: ((Int, Any?) -> Unit)?) {
-        // The listener is assigned through runDelayed(500), so a result delivered before that runs
-        // goes to the previous listener, or to none.
-        runDelayed(500) {
-            this.menuListener = menuListener
-        }
+        this.menuListener = menuListener
     }
 
     fun addSlideView(view: View) {
@@ -160,7 +155,7 @@ class MWBottomMenuDialog(
         binding.menuBottomView.apply {
             removeAllViews()
             show()
-            addView(view)
+            view?.let { addView(it) }
         }
     }
 
@@ -291,12 +286,13 @@ class MWBottomMenuDialog(
 
     /**
      * The helper fragment is removed from the host manager when the window detaches, so it does
-     * not stay attached after the dialog closes. The commit is asynchronous.
+     * not stay attached after the dialog closes. The commit is asynchronous, and allowed after the
+     * host has saved its state.
      */
     override fun onDetachedFromWindow() {
         val helper = mFragmentManager?.fragments?.firstOrNull { it is MWBottomMenuHelperFragment }
         if (helper != null)
-            mFragmentManager?.beginTransaction()?.remove(helper)?.commit()
+            mFragmentManager?.beginTransaction()?.remove(helper)?.commitAllowingStateLoss()
         super.onDetachedFromWindow()
 
     }
@@ -388,12 +384,12 @@ class MWBottomMenuDialog(
 
 
     /**
-     * While a helper fragment exists in the host manager, back pops that manager's stack instead
-     * of closing the dialog.
+     * While a helper fragment exists in the host manager, back pops the helper's nested stack
+     * instead of closing the dialog.
      */
     override fun onBackPressed() {
         if (mFragmentManager?.fragments?.firstOrNull { it is MWBottomMenuHelperFragment } != null) {
-            mFragmentManager?.popBackStack()
+            childFragmentManager?.popBackStack()
         } else
             super.onBackPressed()
 

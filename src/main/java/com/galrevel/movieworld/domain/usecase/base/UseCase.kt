@@ -11,7 +11,8 @@ abstract class UseCase<out Type, in Params> where Type : Any? {
 
     /**
      * Runs in the background. Failures from run, or thrown inside onSuccess, reach onError through
-     * traceErrorException, and a null onResult drops the outcome.
+     * traceErrorException, and a null onResult drops the outcome. Cancellation of the scope is
+     * passed on, not reported.
      */
     operator fun invoke(scope: CoroutineScope, params: Params?, onResult: UseCaseResponse<Type>?) {
         scope.launch {
@@ -20,7 +21,7 @@ abstract class UseCase<out Type, in Params> where Type : Any? {
                 onResult?.onSuccess(result)
             } catch (e: CancellationException) {
                 e.printStackTrace()
-                onResult?.onError(traceErrorException(e))
+                throw e
             } catch (e: Exception) {
                 e.printStackTrace()
                 onResult?.onError(traceErrorException(e))

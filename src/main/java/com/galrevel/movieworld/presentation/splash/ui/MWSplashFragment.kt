@@ -22,15 +22,16 @@ class MWSplashFragment : MWBaseFragment<MwSplashFragmentBinding, MWSplashVm>() {
         super.onViewCreated(view, savedInstanceState)
 
         // The update check is not awaited: a failure is ignored, and an alert may still appear
-        // after the delayed navigation fires.
-        requireContext().checkForUpdates(
+        // after the delayed navigation fires, on the context taken while the splash is attached.
+        val context = requireContext()
+        context.checkForUpdates(
             onSuccess = { info ->
                 val upInfo = info
 
                 // 12 is the installed version code
                 if (upInfo != null && upInfo.latestVersionCode > 12) {
                     // Shown only when info is non-null and reports a version code above 12.
-                    requireContext().showUpdateExistAlert(upInfo)
+                    context.showUpdateExistAlert(upInfo)
                 }
             },
             onFailure = {}
