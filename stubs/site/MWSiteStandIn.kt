@@ -105,7 +105,7 @@ class MWSiteStandIn(catalogFile: File) {
         val films = catalog.films.filter { typeName == null || it.type == typeName }
         val sorted = when (category) {
             "last" -> films.sortedByDescending { it.added }
-            "popular" -> films.sortedByDescending { it.ratingKp.toDouble() }
+            "popular" -> films.sortedByDescending { it.ratingKp.toDoubleOrNull() ?: 0.0 }
             "watching" -> films.sortedByDescending { it.views }
             else -> return notFound(exchange)
         }

@@ -60,9 +60,12 @@ class MWCatalogTest {
         assertEquals("5.2", first.findViewById<TextView>(R.id.homeMovieRatingText).text)
         assertEquals(20, scrollToEnd(R.id.homeRecycler))
         assertEquals(30, scrollToEnd(R.id.homeRecycler))
+        // The second film has no rating; the rows that it leaves to others show theirs.
+        val shown = view<RecyclerView>(R.id.homeRecycler)
+        assertTrue((0 until shown.childCount).map { shown.getChildAt(it) }.all { it.findViewById<View>(R.id.homeMovieRatingContainer).isShown })
     }
 
-    /** Opens the filter sheet and waits until it takes results (its listener comes after 500 ms). */
+    /** Opens the filter sheet and lets its panel open. */
     private fun openFilter() {
         app.click(view(R.id.homeFilter))
         app.idle(600)
@@ -81,6 +84,11 @@ class MWCatalogTest {
         assertEquals(10, count(R.id.homeRecycler))
         val shown = view<RecyclerView>(R.id.homeRecycler)
         assertTrue((0 until shown.childCount).all { shown.getChildAt(it).findViewById<TextView>(R.id.homeMovieTypeText).text == "Сериал" })
+        // Saving the sheet untouched keeps the active filter.
+        openFilter()
+        app.click(app.dialog()!!.findViewById(R.id.filterSave))
+        assertTrue(app.waitFor { view<View>(R.id.homeProgress).visibility == View.GONE })
+        assertEquals("Лунный остров", titles(R.id.homeRecycler).first())
 
         openFilter()
         app.click(app.dialog()!!.findViewById(R.id.filterClear))
@@ -92,6 +100,13 @@ class MWCatalogTest {
         assertTrue(app.waitFor { titles(R.id.homeRecycler).firstOrNull() == "Ночной маяк" && count(R.id.homeRecycler) == 10 })
         app.click(view(R.id.homeClearFilter))
         assertTrue(app.waitFor { titles(R.id.homeRecycler).getOrNull(4) == "Тихий огонь" })
+        // The clear button resets the filter too, and the same filter again starts afresh.
+        openFilter()
+        assertTrue(app.dialog()!!.findViewById<RadioButton>(R.id.filterTypeAll).isChecked)
+        app.click(app.dialog()!!.findViewById<RadioButton>(R.id.filterTypeAnime))
+        app.click(app.dialog()!!.findViewById(R.id.filterSave))
+        assertTrue(app.waitFor { view<View>(R.id.homeProgress).visibility == View.GONE })
+        assertEquals(10, count(R.id.homeRecycler))
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.galrevel.movieworld.R
 import com.galrevel.movieworld.components.extensions.getColorRes
 import com.galrevel.movieworld.components.extensions.goAway
 import com.galrevel.movieworld.components.extensions.setBackgroundTint
+import com.galrevel.movieworld.components.extensions.show
 import com.galrevel.mwmodels.MWFilm
 
 class MWHomeAdapter(
@@ -45,7 +46,8 @@ class MWHomeAdapter(
         holder.movieName.text = movie.title
         holder.movieTypeText.text = movie.type
         // Rating source priority: IMDB, then KP, then HR. If all three are null or empty, the
-        // rating badge is hidden and its text set to "".
+        // rating badge is hidden and its text set to ""; a recycled row shows it again otherwise.
+        holder.movieRatingContainer.show()
         holder.movieRatingText.text = when {
             !movie.ratingIMDB.isNullOrEmpty() -> movie.ratingIMDB
             !movie.ratingKP.isNullOrEmpty() -> movie.ratingKP

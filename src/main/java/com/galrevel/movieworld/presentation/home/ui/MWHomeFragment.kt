@@ -64,13 +64,15 @@ class MWHomeFragment : MWBaseFragment<MwHomeFragmentBinding, MWHomeViewModel>() 
 
         bindingView.homeClearFilter.setOnClickListener {
             // Resets both the adapter and the unfiltered lists so the reload starts from an empty
-            // grid.
+            // grid, and the filter to its defaults.
             bindingView.homeProgress.visibility = View.VISIBLE
             homeAdapter?.clear()
             viewModel.moviesList.clear()
             viewModel.filmsForMainData = arrayListOf()
             viewModel.loadPage.value = 2
             isFiltered = false
+            thisSort = "last"
+            thisType = null
             viewModel.getNextFilms()
         }
 
@@ -160,9 +162,9 @@ class MWHomeFragment : MWBaseFragment<MwHomeFragmentBinding, MWHomeViewModel>() 
                 viewModel.loadPage.value = 2
             }
 
-            // Lists are wiped only when sort or type actually changes; applying the same filter
-            // again keeps the shown results and appends to them.
-            if (thisSort != data.sort || thisType != data.type){
+            // Lists are wiped on the switch into filtered mode and when sort or type actually
+            // changes; applying the active filter again keeps the shown results and appends to them.
+            if (!isFiltered || thisSort != data.sort || thisType != data.type){
                 homeAdapter?.clear()
                 viewModel.filterFilmsForMainData = arrayListOf()
                 viewModel.filteredList.clear()

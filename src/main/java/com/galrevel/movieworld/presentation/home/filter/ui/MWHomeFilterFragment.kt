@@ -37,16 +37,16 @@ class MWHomeFilterFragment :
     private var filterData: MWFilterData? = null
     private var type: String? = null
     /**
-     * Matches filterSortLast, the button checked when no sort is passed in, so saving without
-     * touching the sort group yields "last".
+     * Matches filterSortLast, the button checked when no sort is passed in; initData sets it, and
+     * type, to the filter passed in, so saving an untouched group keeps its choice.
      */
     private var sort: String = "last"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bindingView = binding as MwHomeFilterFragmentBinding
-        // Runs before initListeners, so the buttons checked here do not update type or sort; those
-        // change only on later user selections.
+        // Runs before initListeners, so the buttons checked here do not update type or sort; initData
+        // sets those to the filter passed in, and later user selections change them.
         initData()
         initListeners()
         bindingView.filterSave.onClick {
@@ -79,6 +79,8 @@ class MWHomeFilterFragment :
             "watching" -> bindingView.filterSortWatching.isChecked = true
             else-> bindingView.filterSortLast.isChecked = true
         }
+        type = data?.type
+        sort = data?.sort ?: "last"
     }
 
     private fun onSave() {
