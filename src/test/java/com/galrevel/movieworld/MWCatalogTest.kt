@@ -10,6 +10,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.galrevel.movieworld.presentation.actor.ui.MWActorFragment
 import com.galrevel.movieworld.presentation.details.ui.MWDetailsFragment
+import com.galrevel.movieworld.presentation.search.ui.MWSearchFragment
 import com.galrevel.mwdatabase.domain.use_cases.movie.MWMoviesUseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -129,6 +130,14 @@ class MWCatalogTest {
 
         input.setQuery("", false)
         assertEquals(View.VISIBLE, view<View>(R.id.searchEnterName).visibility)
+
+        // A further page that fails shows the error and adds nothing.
+        input.setQuery("ый", false)
+        assertTrue(app.waitFor { count(R.id.searchRecycler) == 10 })
+        (app.screen() as MWSearchFragment).viewModel.provider = "http://127.0.0.1:1"
+        view<RecyclerView>(R.id.searchRecycler).scrollToPosition(9)
+        assertTrue(app.waitFor { app.dialog() != null && view<View>(R.id.searchLoading).visibility == View.GONE })
+        assertEquals(10, count(R.id.searchRecycler))
     }
 
     private fun openDetails(): MWDetailsFragment {

@@ -91,12 +91,12 @@ class MWTorrentsTest {
         val sizes = (0 until 2).map { row(it, R.id.torrentInfo).substringBefore(" /") }
         app.click(view(R.id.torrentsFilter))
         app.idle(600)
-        app.dialog()!!.findViewById<SeekBar>(R.id.torrentsFilterMinSizeBar).progress = 1
-        app.dialog()!!.findViewById<SeekBar>(R.id.torrentsFilterMaxSizeBar).progress = 9
+        app.dialog()!!.findViewById<SeekBar>(R.id.torrentsFilterMaxSizeBar).progress = 1
         app.click(app.dialog()!!.findViewById(R.id.torrentsFilterSave))
-        val inRange = sizes.filter { it.substringBefore(".").toInt() in 1..9 }
-        assertTrue(app.waitFor { rows().adapter!!.itemCount == inRange.size })
-        assertEquals(1, inRange.size)
+        // The bounds are in gigabytes: of 8.32 GB and 949.9 MB only the second is up to 1 GB.
+        assertEquals(listOf("8.32 GB", "949.9 MB"), sizes)
+        assertTrue(app.waitFor { rows().adapter!!.itemCount == 1 })
+        assertEquals("949.9 MB", row(0, R.id.torrentInfo).substringBefore(" /"))
 
         app.click(view(R.id.torrentsFilter))
         app.idle(600)

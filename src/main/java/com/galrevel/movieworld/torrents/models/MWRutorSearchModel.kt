@@ -15,7 +15,7 @@ class MWRutorSearchModel {
     fun searchTorrents(query: String?, page: Int = 0): ArrayList<MWRutorData> {
         // The page is zero-based. The query is URL-encoded as UTF-8. The WebView cookies for the
         // site are sent so this request shares that session.
-        val doc = Jsoup.connect("${RUTOR_URL}/search/$page/0/000/0/${URLEncoder.encode(query, "UTF-8")}")
+        val doc = Jsoup.connect("${RUTOR_URL}search/$page/0/000/0/${URLEncoder.encode(query, "UTF-8")}")
             .header("Cookie", CookieManager.getInstance().getCookie(RUTOR_URL))
             .userAgent(System.getProperty("http.agent"))
             .get()

@@ -13,7 +13,7 @@ import com.galrevel.movieworld.rezkaa.models.MWSearchModel
 import com.galrevel.movieworld.utils.MWExceptionHelper
 import com.galrevel.mwmodels.MWFilm
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -36,32 +36,40 @@ class MWSearchVm(
     val isShown = MutableLiveData<Boolean>().apply { value = false }
     var provider: String = "http://hdrezka.co"
 
+    /** The search in flight; a newer one cancels it, so an older reply never replaces its results. */
+    private var searchJob: Job? = null
+
     @Suppress("EXPERIMENTAL_API_USAGE")
     fun searchMovies(query: String, page: Int = 1) {
-        GlobalScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(Dispatchers.IO) {
             if (oldQuery == query) {
-                // Same query as before: load the requested next page
-                try {
-                    moviesList = MWSearchModel.INSTANCE.getFilmsFromSearchPage(query, page, provider)
+                // Same query as before: load the requested next page. A failed page posts an
+                // empty list, which stops paging, instead of the previous page again.
+                val found = try {
+                    MWSearchModel.INSTANCE.getFilmsFromSearchPage(query, page, provider)
                 } catch (e: Exception) {
                     withContext(Dispatchers.Main) {
                         MWExceptionHelper.INSTANCE.catchException(e, this@MWSearchVm)
                     }
+                    arrayListOf<MWFilm>()
                 }
                 withContext(Dispatchers.Main) {
                     loadPage.value = loadPage.value!! + 1
                     // Replaces the list with this page's results rather than appending. setValue
                     // must run on the main thread.
+                    moviesList = found
                     movies.value = moviesList
                 }
             } else {
                 // New query: start from the first page and reset paging
-                try {
-                    moviesList = MWSearchModel.INSTANCE.getFilmsFromSearchPage(query, provider = provider)
+                val found = try {
+                    MWSearchModel.INSTANCE.getFilmsFromSearchPage(query, provider = provider)
                 } catch (e: Exception) {
                     withContext(Dispatchers.Main) {
                         MWExceptionHelper.INSTANCE.catchException(e, this@MWSearchVm)
                     }
+                    arrayListOf<MWFilm>()
                 }
                 withContext(Dispatchers.Main) {
                     // Set only after the fetch, on the main thread. A repeat call with the same
@@ -69,6 +77,7 @@ class MWSearchVm(
                     // since the movies observer replaces the results only when it reads 2.
                     oldQuery = query
                     loadPage.value = 2
+                    moviesList = found
                     movies.value = moviesList
                 }
             }

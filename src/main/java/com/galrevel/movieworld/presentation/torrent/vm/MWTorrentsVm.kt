@@ -58,10 +58,17 @@ class MWTorrentsVm(
 
         this.torrents.value?.forEach {
             if (it.size != null) {
-                // Keep only the integer part of the size
-                val size = it.size?.replaceAfter(".","")?.replace(".","")
-                // A size without a dot keeps its unit and fails the digit check: "700 MB" is
-                // dropped, while "1.4 GB" becomes "1".
+                // Keep only the integer part of the size in gigabytes, the bounds' unit: "1.4 GB"
+                // becomes "1", "700 MB" and "838.8 MB" "0"; a size with no known unit is dropped.
+                val number = it.size!!.split(' ', '\u00a0').first().toDoubleOrNull()
+                val unit = when (it.size!!.split(' ', '\u00a0').last().uppercase()) {
+                    "TB" -> 1024.0
+                    "GB" -> 1.0
+                    "MB" -> 1.0 / 1024
+                    "KB" -> 1.0 / 1024 / 1024
+                    else -> null
+                }
+                val size = if (number != null && unit != null) (number * unit).toInt().toString() else null
                 if (size != null && size.isNotEmpty() && TextUtils.isDigitsOnly(size))
                     // Both bounds are inclusive and start at 0, so until they are set only a size
                     // of 0 passes.
