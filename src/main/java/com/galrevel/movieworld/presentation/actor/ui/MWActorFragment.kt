@@ -124,13 +124,13 @@ class MWActorFragment : MWBaseFragment<MwActorFragmentBinding, MWActorVm>() {
             val dimColor: Int
 
             val offset = bindingView.actorInfoContainer.scrollY
-            // At offsets of 256 or more the full dim color is used; below that the offset is
-            // masked into the alpha byte, e.g. offset 100 gives 0x64070707.
+            // At offsets of 256 or more the full dim color is used; below that its alpha is
+            // scaled by the offset, e.g. offset 128 gives 0x73070707.
             val maxDim = 256
 
             dimColor = Color.parseColor("#E6070707")
             // Toolbar alpha follows the scroll offset until it reaches the full dim color
-            newDimColor = if (offset < maxDim) dimColor and ((offset shl 24) or 0xffffff)
+            newDimColor = if (offset < maxDim) (dimColor and 0xffffff) or ((offset * 0xE6 / maxDim) shl 24)
             else dimColor
             bindingView.actorToolbar.setBackgroundColor(newDimColor)
         }

@@ -3,6 +3,7 @@ package com.galrevel.movieworld.presentation.actor.vm
 import android.app.Application
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 
 import com.galrevel.movieworld.base.vm.MWBaseVm
 import com.galrevel.movieworld.base.vm.command
@@ -15,7 +16,6 @@ import com.galrevel.mwmodels.MWActor
 import com.galrevel.mwmodels.MWFilm
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -29,7 +29,7 @@ class MWActorVm(
     val isShown = MutableLiveData<Boolean>().apply { value = false }
 
     private fun initActorFilms() {
-        GlobalScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             var actor: MWActor? = null
             try {
                 val actorModel = MWActorModel.INSTANCE

@@ -14,7 +14,6 @@ import com.galrevel.movieworld.rezkaa.models.MWNewestFilmsModel
 import com.galrevel.movieworld.utils.MWExceptionHelper
 import com.galrevel.mwmodels.MWFilm
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -47,6 +46,9 @@ class MWHomeViewModel(app: Application, private val ciceroneHolder: LocalCiceron
 
     val isShown = MutableLiveData(false)
 
+    /** Loads run one at a time, so two page requests never fetch or page the same list at once. */
+    private val loadDispatcher = Dispatchers.IO.limitedParallelism(1)
+
     fun getNextFilms(
         page: Int = 1,
         category: String = "last",
@@ -56,7 +58,7 @@ class MWHomeViewModel(app: Application, private val ciceroneHolder: LocalCiceron
         // Filtered and unfiltered results use separate source lists and accumulators, so switching
         // modes never mixes them.
         if (isFiltered) {
-            GlobalScope.launch {
+            viewModelScope.launch(loadDispatcher) {
                 // The list of newest films is fetched only once; later calls page through it
                 if (filterFilmsForMainData.size == 0) {
                     try {
@@ -86,7 +88,7 @@ class MWHomeViewModel(app: Application, private val ciceroneHolder: LocalCiceron
                 }
             }
         } else {
-            GlobalScope.launch {
+            viewModelScope.launch(loadDispatcher) {
                 if (filmsForMainData.size == 0) {
                     try {
                         filmsForMainData =

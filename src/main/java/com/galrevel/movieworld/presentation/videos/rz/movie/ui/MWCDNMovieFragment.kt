@@ -286,17 +286,16 @@ class MWCDNMovieFragment : MWBaseFragment<MwVideoCdnMovieFragmentBinding, MWCDNM
         // Toolbar background fades in with the scroll offset
         bindingView.movieInfoContainer.viewTreeObserver.addOnScrollChangedListener {
             val scrollY = bindingView.movieInfoContainer.scrollY.toFloat()
-            // Alpha is the scroll offset's low byte until 256 px, then 0xFF. It is then ANDed with
-            // the E6 alpha of the base color, while the 070707 RGB is kept. At scrollY 100 that
-            // gives alpha 0x64; past 256 it gives 0xE6.
+            // Alpha is the E6 alpha of the base color scaled by the scroll offset until 256 px,
+            // then 0xE6, while the 070707 RGB is kept. At scrollY 128 that gives alpha 0x73.
             val newAlpha = if (scrollY < 256) {
-                (scrollY).toInt() shl 24
+                (scrollY * 0xE6 / 256).toInt() shl 24
             } else {
-                0xff.toInt() shl 24
+                0xE6 shl 24
             }.let {
                 // The 0x00FFFFFF mask keeps every RGB bit of the base color, so only the top byte
                 // changes.
-                Color.parseColor("#E6070707").and(0x00FFFFFF.or(it))
+                Color.parseColor("#E6070707").and(0x00FFFFFF).or(it)
             }
 
             bindingView.movieToolbar.setBackgroundColor(newAlpha)
