@@ -26,11 +26,12 @@ class MWMovieStaffAdapter(
 
     /**
      * Copies staffs into the adapter's own list, so later changes to the caller's list don't show
-     * here.
+     * here, and redraws the rows.
      */
     fun setStaff(staffs: List<MWMovieStaff>) {
         listOfStaff.clear()
         listOfStaff.addAll(staffs)
+        notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

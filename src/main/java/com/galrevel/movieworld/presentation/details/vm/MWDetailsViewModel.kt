@@ -23,7 +23,6 @@ import com.galrevel.mwmodels.MWSource
 import com.galrevel.mwmodels.MWStream
 import com.galrevel.mwmodels.MWVoice
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -62,7 +61,7 @@ class MWDetailsViewModel(
      * filmData; either way the film is tracked.
      */
     fun movieDetails() {
-        GlobalScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             var data = MWFilm()
             try {
                 data = MWFilmModel.INSTANCE.getAdditionalData(film.value ?: return@launch, provider)
@@ -79,7 +78,7 @@ class MWDetailsViewModel(
 
     fun movieTrailer() {
         val trailer = Ref.ObjectRef<String>().apply { element = "" }
-        GlobalScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             loadMovieTrailer(trailer)
         }
     }
@@ -89,18 +88,19 @@ class MWDetailsViewModel(
         // or empty actor list does nothing.
         if ((filmData.value!!.actors?.size ?: 0) > 0) {
             val data = arrayListOf<MWActor>()
+            val count = filmData.value!!.actors!!.size
             val iterator = filmData.value!!.actors?.iterator()
             while (iterator != null && iterator.hasNext()) {
                 val model = MWActorModel.INSTANCE
                 val actor = iterator.next()
-                // Each actor's info is fetched in its own coroutine, and the list is handed to
-                // observers on Main.
-                GlobalScope.launch {
+                // Each actor's info is fetched in its own coroutine, and the list is collected and
+                // handed to observers on Main.
+                viewModelScope.launch(Dispatchers.IO) {
                     model.getMainInfo(actor)
-                    data.add(actor)
-                    // The list is published once every actor has been taken from the iterator
-                    if (!iterator.hasNext()) {
-                        withContext(Dispatchers.Main) {
+                    withContext(Dispatchers.Main) {
+                        data.add(actor)
+                        // The list is published once every actor has been loaded
+                        if (data.size == count) {
                             movieActors.accept(data)
                         }
                     }
@@ -115,16 +115,17 @@ class MWDetailsViewModel(
     fun initDirectors() {
         if ((filmData.value!!.directors?.size ?: 0) > 0) {
             val data = arrayListOf<MWActor>()
+            val count = filmData.value!!.directors!!.size
             val iterator = filmData.value!!.directors?.iterator()
             while (iterator != null && iterator.hasNext()) {
                 val model = MWActorModel.INSTANCE
                 val director = iterator.next()
-                GlobalScope.launch {
+                viewModelScope.launch(Dispatchers.IO) {
                     model.getMainInfo(director)
-                    data.add(director)
-                    // The list is published once every director has been taken from the iterator
-                    if (!iterator.hasNext()) {
-                        withContext(Dispatchers.Main) {
+                    withContext(Dispatchers.Main) {
+                        data.add(director)
+                        // The list is published once every director has been loaded
+                        if (data.size == count) {
                             movieDirectors.accept(data)
                         }
                     }
@@ -178,13 +179,14 @@ class MWDetailsViewModel(
         if (isMovie.not()) {
             if (translations.size > 1) {
                 val dialog = filmData.value!!
-                // Seasons for every translation are fetched, each through its own callback. dialog
-                // is the same object held by filmData, so it is changed in place.
+                // Seasons for every translation are fetched, each through its own callback on
+                // Main. dialog is the same object held by filmData, so it is changed in place.
+                var processed = 0
                 translations.forEachIndexed { index, translation ->
                     initTranslationsSeries(translation) { seasons ->
                         seasons?.let { translations[index].seasons = it }
-                        // Navigate once the last translation has been processed
-                        if (index == translations.size - 1) {
+                        // Navigate once every translation has been processed
+                        if (++processed == translations.size) {
                             dialog.translations = translations
                             dialog.isDownload = isDownload
                             navigateToSeasons(dialog)
@@ -207,7 +209,7 @@ class MWDetailsViewModel(
             if (translations.size > 1) {
                 // Stream parsing for several translations runs off the main thread, and navigation
                 // goes back to Main.
-                GlobalScope.launch {
+                viewModelScope.launch(Dispatchers.IO) {
                     val sources = arrayListOf<MWSource>()
                     translations.forEach { translation ->
                         val source = MWSource(translation.name ?: "")
@@ -224,16 +226,20 @@ class MWDetailsViewModel(
                 }
             } else if (translations.size == 1) {
                 // A single voice takes voiceNameWhenIsOne, or "Оригинал" when that is null. Its
-                // streams are parsed on the calling thread.
-                val source = MWSource(filmData.value!!.voiceNameWhenIsOne ?: "Оригинал")
-                source.streams = initStreams(translations[0], isDownload)
-                val sources = arrayListOf(source)
+                // streams are parsed off the main thread too, and navigation goes back to Main.
+                viewModelScope.launch(Dispatchers.IO) {
+                    val source = MWSource(filmData.value!!.voiceNameWhenIsOne ?: "Оригинал")
+                    source.streams = initStreams(translations[0], isDownload)
+                    val sources = arrayListOf(source)
 
-                filmData.value!!.let {
-                    it.streams = sources
-                    it.isDownload = isDownload
-                    it.translations?.set(0, translations[0])
-                    navigateToVideos()
+                    withContext(Dispatchers.Main) {
+                        filmData.value!!.let {
+                            it.streams = sources
+                            it.isDownload = isDownload
+                            it.translations?.set(0, translations[0])
+                            navigateToVideos()
+                        }
+                    }
                 }
             } else {
                 error.accept("Ничего не найдено!")
@@ -298,15 +304,17 @@ class MWDetailsViewModel(
     }
 
     /**
-     * Seasons already on the translation are reused without a request, and in that case the
-     * callback runs on the background coroutine, not on Main. If filmId is null or 0, the callback
-     * is never invoked. On a failed request the error is sent, then the callback gets null.
+     * Seasons already on the translation are reused without a request; either way the callback
+     * runs on Main. If filmId is null or 0, the callback is never invoked. On a failed request the
+     * error is sent, then the callback gets null.
      */
     private fun initTranslationsSeries(translation: MWVoice, callback: ((seasons: HashMap<String, ArrayList<String>>?) -> Unit)? = null) {
-        GlobalScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val filmId = filmData.value!!.filmId
             if (translation.seasons.isNotEmpty()) {
-                callback?.invoke(translation.seasons)
+                withContext(Dispatchers.Main) {
+                    callback?.invoke(translation.seasons)
+                }
             } else if (filmId != null && filmId != 0) {
                 var seasons: HashMap<String, ArrayList<String>>? = null
                 try {
@@ -373,8 +381,7 @@ class MWDetailsViewModel(
     }
 
     override fun onCleared() {
-        // Coroutines started on GlobalScope in this class are not in viewModelScope, so this does
-        // not cancel them.
+        // The coroutines of this class run in viewModelScope, so this cancels them.
         viewModelScope.cancel()
         super.onCleared()
     }

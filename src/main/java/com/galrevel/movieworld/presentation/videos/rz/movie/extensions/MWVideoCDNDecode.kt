@@ -3,6 +3,7 @@ package com.galrevel.movieworld.presentation.videos.rz.movie.extensions
 import com.galrevel.movieworld.MWApp
 import org.json.JSONException
 import org.json.JSONObject
+import java.io.ByteArrayOutputStream
 
 /**
  * Helper class for VideoCDN source handling
@@ -130,14 +131,15 @@ object MWVideoCDNDecode {
         return try {
             val buffer = ByteArray(169811)
 
-            // Reads until read() returns -1 or 0. Each chunk is decoded as UTF-8 on its own.
-            val result = buildString {
+            // Reads until read() returns -1 or 0. The bytes are decoded as UTF-8 once, at the end,
+            // so a character split between two chunks stays whole.
+            val result = ByteArrayOutputStream().apply {
                 while (true) {
                     val readBytes = inputStream.read(buffer, 0, 169811)
                     if (readBytes <= 0) break
-                    append(String(buffer, 0, readBytes, Charsets.UTF_8))
+                    write(buffer, 0, readBytes)
                 }
-            }
+            }.toString("UTF-8")
             inputStream.close()
             result
         } catch (ignored: Exception) {

@@ -106,7 +106,7 @@ class MWCDNEpisodeFragment : MWBaseFragment<MwCdnEpisodeFragmentBinding, MWCDNEp
         val title =
             "${viewModel.showDetails.value?.title}, ${viewModel.showDetails.value?.selectedTranslation?.selectedSeason}, $episode серия - ${source?.quality}"
         // Key used to remember the last playback position of an episode
-        showId = (viewModel.showDetails.value?.filmId!! + viewModel.showDetails.value?.selectedTranslation?.selectedSeason!!.toInt()) + episode!!.toInt()
+        showId = "${viewModel.showDetails.value?.filmId!!}/${viewModel.showDetails.value?.selectedTranslation?.selectedSeason!!.toInt()}/${episode!!.toInt()}".hashCode()
         if (viewModel.showDetails.value?.isDownload == true) {
             val downloadTitle =
                 "${viewModel.showDetails.value?.title}, ${viewModel.showDetails.value?.selectedTranslation?.selectedSeason}, $episode серия - ${source?.quality}"

@@ -18,7 +18,7 @@ import com.galrevel.mwmodels.MWStream
 import com.galrevel.movieworld.rezkaa.models.MWFilmModel
 import com.galrevel.movieworld.utils.MWExceptionHelper
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -37,9 +37,9 @@ class MWCDNEpisodeVm(app: Application, private val ciceroneHolder: LocalCicerone
     val isShown = MutableLiveData(false)
     fun setShowDetails(details: MWFilm?) {
         showDetails.value = details
-        // GlobalScope work is not cancelled by onCleared, so loading continues after the screen is
-        // gone.
-        GlobalScope.launch {
+        // The work runs in viewModelScope, so onCleared cancels it and no further episode is loaded
+        // once the screen is gone.
+        viewModelScope.launch(Dispatchers.IO) {
             val voice = details?.selectedTranslation
             val season = details?.selectedTranslation?.selectedSeason
             // Missing details, translation or season give an empty list, and episodeSources is
@@ -47,6 +47,7 @@ class MWCDNEpisodeVm(app: Application, private val ciceroneHolder: LocalCicerone
             val episodes = details?.selectedTranslation?.seasons?.get(season).orEmpty()
             val sources = arrayListOf<MWSource>()
             episodes.forEach {episode ->
+                ensureActive()
                 val filmModel = MWFilmModel.INSTANCE
                 var sourceData = arrayListOf<MWStream>()
                 try {

@@ -28,7 +28,9 @@ class MWCDNSeasonAdapter(val onSeasonClick : (position : Int) -> Unit) : Recycle
        // opening brace.
        val title = seasons[position].trim()
         with(holder.binding){
-           // A season entry is either plain text or a JSON object with a title and an optional subtitle
+           // A season entry is either plain text or a JSON object with a title and an optional
+           // subtitle; a recycled row hides the subtitle that it showed before.
+           parentSubTitle.visibility = View.GONE
            if(title.startsWith("{")){
                // A malformed entry, or one without "title", makes JSONObject throw JSONException
                // here.
