@@ -131,6 +131,12 @@ class MWCatalogTest {
         input.setQuery("", false)
         assertEquals(View.VISIBLE, view<View>(R.id.searchEnterName).visibility)
 
+        // Text cleared before its results arrive leaves the grid empty.
+        input.setQuery("ый", false)
+        input.setQuery("", false)
+        app.idle(1000)
+        assertEquals(0, count(R.id.searchRecycler))
+
         // A further page that fails shows the error and adds nothing.
         input.setQuery("ый", false)
         assertTrue(app.waitFor { count(R.id.searchRecycler) == 10 })

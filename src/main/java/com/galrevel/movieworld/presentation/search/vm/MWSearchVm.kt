@@ -36,8 +36,11 @@ class MWSearchVm(
     val isShown = MutableLiveData<Boolean>().apply { value = false }
     var provider: String = "http://hdrezka.co"
 
-    /** The search in flight; a newer one cancels it, so an older reply never replaces its results. */
-    private var searchJob: Job? = null
+    /**
+     * The search in flight; a newer one, or a cleared text, cancels it, so an older reply never
+     * replaces what is shown.
+     */
+    var searchJob: Job? = null
 
     @Suppress("EXPERIMENTAL_API_USAGE")
     fun searchMovies(query: String, page: Int = 1) {
