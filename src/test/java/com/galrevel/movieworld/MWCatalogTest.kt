@@ -108,6 +108,12 @@ class MWCatalogTest {
         app.click(app.dialog()!!.findViewById(R.id.filterSave))
         assertTrue(app.waitFor { view<View>(R.id.homeProgress).visibility == View.GONE })
         assertEquals(10, count(R.id.homeRecycler))
+
+        // A sheet that closes once the app is in the background closes quietly.
+        openFilter()
+        app.controller.pause().stop()
+        app.dialog()!!.dismiss()
+        app.idle()
     }
 
     @Test
