@@ -226,12 +226,12 @@ class MWDetailsFragment : MWBaseFragment<MwDetailsFragmentBinding, MWDetailsView
         activity?.setSystemBarTransparent()
         bindingView.detailsInfoContainer.viewTreeObserver.addOnScrollChangedListener {
             val scrollY: Int = bindingView.detailsInfoContainer.scrollY
-            // The alpha byte tracks scrollY bitwise, not linearly: at scrollY 0 the toolbar is
-            // fully transparent, at 128 the color becomes 0x80070707, and from 256 on it keeps the
-            // full 0xE6 alpha.
+            // The alpha byte follows scrollY linearly: at scrollY 0 the toolbar is fully
+            // transparent, at 128 the color becomes 0x73070707, and from 256 on it keeps the full
+            // 0xE6 alpha.
             var color = Color.parseColor("#E6070707")
-            // within the first 256px the scroll offset masks the toolbar's alpha byte
-            if (scrollY < 256) color = color and (scrollY shl 24 or 0xffffff)
+            // within the first 256px the scroll offset scales the toolbar's alpha byte
+            if (scrollY < 256) color = (color and 0xffffff) or ((scrollY * 0xE6 / 256) shl 24)
             bindingView.detailsToolbar.setBackgroundColor(color)
         }
     }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.text.TextUtils
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 
 import com.galrevel.movieworld.base.vm.MWBaseVm
 import com.galrevel.movieworld.base.vm.MWCommand
@@ -16,7 +17,6 @@ import com.galrevel.mwmodels.torrents.rutor.MWRutorData
 import com.galrevel.movieworld.utils.MWExceptionHelper
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -38,7 +38,7 @@ class MWTorrentsVm(
 
     @Suppress("BlockingMethodInNonBlockingContext")
     fun searchTorrents(query: String?, page: Int = 0) {
-        GlobalScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 // If this throws, torrentsList keeps the previous result, so the post below
                 // resends the last list.

@@ -140,13 +140,12 @@ class MWCDNTvShowFragment : MWBaseFragment<MwVideoCdnTvShowFragmentBinding, MWCD
         bindingView.cdnShowInfoContainer.viewTreeObserver.addOnScrollChangedListener {
             val scrollView = bindingView.cdnShowInfoContainer.scrollY
             var color = Color.parseColor("#E6070707")
-            // Near the top, the scroll offset masks the toolbar's alpha channel
+            // Near the top, the scroll offset scales the toolbar's alpha channel
             if (scrollView < 256)
-                // The scroll offset lands in the alpha byte and is ANDed with the base alpha 0xE6,
-                // while the RGB bytes pass through unchanged. At scrollY 0 the toolbar is fully
-                // transparent; at 128 the alpha is 0x80 & 0xE6 = 0x80. From 256 up, the base color
-                // is used as is.
-                color = color and ((scrollView shl 24) or 0x00ffffff)
+                // The base alpha 0xE6 is scaled by the scroll offset, while the RGB bytes pass
+                // through unchanged. At scrollY 0 the toolbar is fully transparent; at 128 the
+                // alpha is 0x73. From 256 up, the base color is used as is.
+                color = (color and 0x00ffffff) or ((scrollView * 0xE6 / 256) shl 24)
             bindingView.cdnShowToolbar.setBackgroundColor(color)
         }
     }

@@ -216,12 +216,12 @@ class MWCDNEpisodeFragment : MWBaseFragment<MwCdnEpisodeFragmentBinding, MWCDNEp
             // Toolbar background fades in while scrolling the first 256 pixels
             var color = Color.parseColor("#E6070707")
             if (alpha < 256) {
-                // scrollY is moved into the alpha byte and ANDed with the base alpha 0xE6. For
-                // example, scrollY 128 gives alpha 0x80, and scrollY 0 gives a fully transparent
-                // toolbar. From 256 on, the base colour is used unchanged.
-                val mask = alpha shl 24
+                // The base alpha 0xE6 is scaled by scrollY. For example, scrollY 128 gives alpha
+                // 0x73, and scrollY 0 gives a fully transparent toolbar. From 256 on, the base
+                // colour is used unchanged.
+                val mask = (alpha * 0xE6 / 256) shl 24
                 val trimColor = 0x00ffffff
-                color = color and (mask or trimColor)
+                color = (color and trimColor) or mask
             }
             bindingView.cdnEpisodeToolbar.setBackgroundColor(color)
         }

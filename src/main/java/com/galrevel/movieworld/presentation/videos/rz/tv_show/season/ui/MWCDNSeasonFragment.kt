@@ -77,11 +77,11 @@ class MWCDNSeasonFragment : MWBaseFragment<MwCdnSeasonFragmentBinding, MWCDNSeas
         bindingView.cdnSeasonInfoContainer.viewTreeObserver.addOnScrollChangedListener {
             val nestedScrollAxis = bindingView.cdnSeasonInfoContainer.scrollY
             var color = Color.parseColor("#E6070707")
-            // Within the first 256 px the scroll offset masks the toolbar colour's alpha
+            // Within the first 256 px the scroll offset scales the toolbar colour's alpha
             if (nestedScrollAxis < 256) {
-                // Only the alpha byte is masked; RGB stays 070707. Example: scrollY 100 (0x64)
-                // gives alpha 0xE6 and 0x64 = 0x64.
-                color = color and (0xffffff or (nestedScrollAxis shl 24))
+                // Only the alpha byte is scaled; RGB stays 070707. Example: scrollY 128 gives
+                // alpha 0xE6 * 128 / 256 = 0x73.
+                color = (color and 0xffffff) or ((nestedScrollAxis * 0xE6 / 256) shl 24)
             }
             bindingView.cdnSeasonToolbar.setBackgroundColor(color)
         }
