@@ -60,7 +60,8 @@ class MainActivity : AppCompatActivity() {
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Router commands issued before a navigator is attached are queued and then applied in
-        // onResumeFragments. A recreated activity keeps the screens that its fragment manager restored.
+        // onResumeFragments. A recreated activity keeps the screens that its fragment manager
+        // restored.
         if (savedInstanceState == null) router.newRootScreen(Screens.Splash())
     }
 

@@ -163,7 +163,8 @@ class MWHomeFragment : MWBaseFragment<MwHomeFragmentBinding, MWHomeViewModel>() 
             }
 
             // Lists are wiped on the switch into filtered mode and when sort or type actually
-            // changes; applying the active filter again keeps the shown results and appends to them.
+            // changes; applying the active filter again keeps the shown results and appends to
+            // them.
             if (!isFiltered || thisSort != data.sort || thisType != data.type){
                 homeAdapter?.clear()
                 viewModel.filterFilmsForMainData = arrayListOf()
