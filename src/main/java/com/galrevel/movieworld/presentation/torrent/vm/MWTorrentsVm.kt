@@ -60,8 +60,9 @@ class MWTorrentsVm(
             if (it.size != null) {
                 // Keep only the integer part of the size in gigabytes, the bounds' unit: "1.4 GB"
                 // becomes "1", "700 MB" and "838.8 MB" "0"; a size with no known unit is dropped.
-                val number = it.size!!.split(' ', '\u00a0').first().toDoubleOrNull()
-                val unit = when (it.size!!.split(' ', '\u00a0').last().uppercase()) {
+                val parts = it.size!!.split(' ', '\u00a0')
+                val number = parts.first().toDoubleOrNull()
+                val unit = when (parts.last().uppercase()) {
                     "TB" -> 1024.0
                     "GB" -> 1.0
                     "MB" -> 1.0 / 1024

@@ -18,8 +18,8 @@ import com.galrevel.mwmodels.MWStream
 import com.galrevel.movieworld.rezkaa.models.MWFilmModel
 import com.galrevel.movieworld.utils.MWExceptionHelper
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
