@@ -36,8 +36,8 @@ class MWAboutFragment: MWBaseFragment<MwAboutFragmentBinding, MWAboutVm>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The cast binding is kept in a field so the click listeners below can reuse it.
-        bindingView = binding as MwAboutFragmentBinding
+        // The binding is kept in a field so the click listeners below can reuse it.
+        bindingView = binding
 
         // The version name is hard-coded apart from the code 12 below, so a release has to change
         // both.

@@ -46,7 +46,7 @@ class MWActorFragment : MWBaseFragment<MwActorFragmentBinding, MWActorVm>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bindingView = binding as MwActorFragmentBinding
+        bindingView = binding
 
         // Both must run before observing actor, because the observer calls into moviesAdapter and
         // the toolbar listener.

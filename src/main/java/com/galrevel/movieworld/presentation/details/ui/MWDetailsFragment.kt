@@ -50,7 +50,7 @@ class MWDetailsFragment : MWBaseFragment<MwDetailsFragmentBinding, MWDetailsView
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        bindingView = binding as MwDetailsFragmentBinding
+        bindingView = binding
 
         prefManager = MWPrefManager.getPrefManager(requireContext())
 

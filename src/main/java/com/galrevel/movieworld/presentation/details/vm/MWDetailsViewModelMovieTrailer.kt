@@ -1,7 +1,6 @@
 package com.galrevel.movieworld.presentation.details.vm
 
 import com.galrevel.movieworld.rezkaa.models.MWFilmModel
-import com.galrevel.mwmodels.MWFilm
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,7 +12,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun MWDetailsViewModel.loadMovieTrailer(urlId: Ref.ObjectRef<String>) {
     try {
         // Without a loaded film there is nothing to fetch and nothing to report
-        val currentFilm = film.value as MWFilm? ?: return
+        val currentFilm = film.value ?: return
         urlId.element = MWFilmModel.INSTANCE.getTrailer(currentFilm, provider)
     } catch (e: Exception) {
         // A failure is reported on Main, and execution then continues to the URL callback below.

@@ -1,6 +1,5 @@
 package com.galrevel.movieworld.presentation.details.vm
 
-import com.galrevel.mwmodels.MWFilm
 import com.galrevel.mwmodels.MWSource
 import com.galrevel.mwmodels.MWVoice
 import kotlinx.coroutines.Dispatchers
@@ -23,9 +22,9 @@ internal suspend fun MWDetailsViewModel.prepareTranslationSources(
     // Stream setup above stays on the caller's dispatcher. The film fields are written and
     // navigation starts on Main.
     withContext(Dispatchers.Main) {
-        (filmData.value as MWFilm).streams = sources
-        (filmData.value as MWFilm).isDownload = isDownload
-        (filmData.value as MWFilm).translations = updatedTranslations
+        filmData.value.streams = sources
+        filmData.value.isDownload = isDownload
+        filmData.value.translations = updatedTranslations
         this@prepareTranslationSources.navigateToVideos()
     }
 }

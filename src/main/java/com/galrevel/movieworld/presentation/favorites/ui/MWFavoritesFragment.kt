@@ -23,7 +23,7 @@ class MWFavoritesFragment : MWBaseFragment<MwFavoritesFragmentBinding, MWFavorit
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bindingView = binding as MwFavoritesFragmentBinding
+        bindingView = binding
         // This must run before observing, because with a null adapter the safe call below would
         // drop delivered lists.
         initAdapter()

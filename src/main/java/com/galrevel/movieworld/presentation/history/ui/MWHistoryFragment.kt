@@ -26,7 +26,7 @@ class MWHistoryFragment : MWBaseFragment<MwHistoryFragmentBinding, MWHistoryVm>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        bindingView = binding as MwHistoryFragmentBinding
+        bindingView = binding
 
         // Must run before observing: the observer uses a safe call, so a list arriving while
         // historyAdapter is still null would be dropped silently.

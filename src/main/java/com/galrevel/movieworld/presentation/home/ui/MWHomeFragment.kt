@@ -37,7 +37,7 @@ class MWHomeFragment : MWBaseFragment<MwHomeFragmentBinding, MWHomeViewModel>() 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bindingView = binding as MwHomeFragmentBinding
+        bindingView = binding
 
         bindingView.homeProgress.visibility = View.VISIBLE
 

@@ -31,7 +31,7 @@ class MWMainFragment : MWBaseFragment<MwMainFragmentBinding, MWMainVm>() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    bindingView = binding as MwMainFragmentBinding
+    bindingView = binding
     // Home is selected each time the view is created, before the nav bar listener is attached.
     selectTab(Screens.HomeContainer())
     initNavBar()

@@ -35,7 +35,7 @@ class MWSearchFragment : MWBaseFragment<MwSearchFragmentBinding, MWSearchVm>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bindingView = binding as MwSearchFragmentBinding
+        bindingView = binding
         prefManager = MWPrefManager.getPrefManager(requireContext())
         // Falls back to a default provider when none is stored.
         viewModel.provider = prefManager.getString("mw_app_provider", "http://hdrezka.co")!!

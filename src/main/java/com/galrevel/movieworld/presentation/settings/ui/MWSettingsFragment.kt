@@ -23,7 +23,7 @@ class MWSettingsFragment :
         super.onViewCreated(view, savedInstanceState)
         // bindingView is assigned only here, so reading it before onViewCreated throws, as a
         // lateinit property would.
-        bindingView = binding as MwSettingsFragmentBinding
+        bindingView = binding
 
         with(bindingView) {
             // History gets initial focus when the screen opens.

@@ -65,7 +65,7 @@ class MWTorrentsAdapter(
     }
 
     fun setTorrents(newTorrents: List<MWRutorData>) {
-        torrents = newTorrents as ArrayList<MWRutorData>
+        torrents = newTorrents
         // Rebinds every visible row, since no per-item diff is computed.
         notifyDataSetChanged()
     }

@@ -52,7 +52,7 @@ class MWTorrentsFragment : MWBaseFragment<MwTorrentsFragmentBinding, MWTorrentsV
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        bindingView = binding as MwTorrentsFragmentBinding
+        bindingView = binding
         prefManager = MWPrefManager.getPrefManager(requireContext())
 
         // The progress bar is shown before the search starts. It is hidden by whichever result

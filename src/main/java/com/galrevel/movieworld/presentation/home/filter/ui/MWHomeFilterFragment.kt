@@ -44,7 +44,7 @@ class MWHomeFilterFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bindingView = binding as MwHomeFilterFragmentBinding
+        bindingView = binding
         // Runs before initListeners, so the buttons checked here do not update type or sort;
         // initData sets those to the filter passed in, and later user selections change them.
         initData()

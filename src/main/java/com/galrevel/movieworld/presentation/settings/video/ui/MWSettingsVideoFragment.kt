@@ -32,7 +32,7 @@ class MWSettingsVideoFragment : MWBaseFragment<MwVideoSettingsFragmentBinding, M
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bindingView = (binding as MwVideoSettingsFragmentBinding)
+        bindingView = binding
         // This must be assigned before the init calls below, because each of them reads
         // preferences.
         prefManager = MWPrefManager.getPrefManager(requireContext())

@@ -51,7 +51,7 @@ class MWTorrentsFilterFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        bindingView = binding as MwTorrentsFilterFragmentBinding
+        bindingView = binding
 
         // Runs before initListeners. Setting the bar progress here fires no listener, so null
         // sizes are not turned into 0.

@@ -50,7 +50,7 @@ class MWCDNMovieFragment : MWBaseFragment<MwVideoCdnMovieFragmentBinding, MWCDNM
         super.onViewCreated(view, savedInstanceState)
 
         // This must be assigned before the init calls below, which all use bindingView.
-        bindingView = binding as MwVideoCdnMovieFragmentBinding
+        bindingView = binding
         prefManager = MWPrefManager.getPrefManager(requireContext())
         // 0 is the default when nothing is stored, so a null movieId never matches it.
         lastMovieId = prefManager.getInt("mw_app_last_film", 0)

@@ -43,7 +43,7 @@ class MWCDNTvShowFragment : MWBaseFragment<MwVideoCdnTvShowFragmentBinding, MWCD
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bindingView = binding as MwVideoCdnTvShowFragmentBinding
+        bindingView = binding
         // Must run after bindingView is assigned, since every init step reads it.
         initNestedScroll()
         initDetails()

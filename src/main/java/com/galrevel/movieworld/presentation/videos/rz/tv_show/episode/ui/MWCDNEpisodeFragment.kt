@@ -52,7 +52,7 @@ class MWCDNEpisodeFragment : MWBaseFragment<MwCdnEpisodeFragmentBinding, MWCDNEp
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bindingView = binding as MwCdnEpisodeFragmentBinding
+        bindingView = binding
         prefManager = MWPrefManager.getPrefManager(requireContext())
         // 0 means no episode position has been saved yet.
         lastShowId = prefManager.getInt("mw_app_last_show", 0)
@@ -204,7 +204,7 @@ class MWCDNEpisodeFragment : MWBaseFragment<MwCdnEpisodeFragmentBinding, MWCDNEp
     }
 
     private fun initArguments() {
-        viewModel.setShowDetails(requireArguments().getParcelable(SHOW_DATA) as MWFilm?)
+        viewModel.setShowDetails(requireArguments().getParcelable<MWFilm>(SHOW_DATA))
     }
 
     private fun initNestedScroll() {

@@ -31,7 +31,7 @@ class MWCDNSeasonFragment : MWBaseFragment<MwCdnSeasonFragmentBinding, MWCDNSeas
     ) {
         super.onViewCreated(view, savedInstanceState)
         // All init helpers below read bindingView, so it has to be assigned before they run.
-        bindingView = binding as MwCdnSeasonFragmentBinding
+        bindingView = binding
         initNestedScroll()
         initAdapter()
         // Arguments go in only after the adapter exists. The seasons observer below still gets the
