@@ -26,12 +26,10 @@ class MWSplashFragment : MWBaseFragment<MwSplashFragmentBinding, MWSplashVm>() {
         val context = requireContext()
         context.checkForUpdates(
             onSuccess = { info ->
-                val upInfo = info
-
                 // 12 is the installed version code
-                if (upInfo != null && upInfo.latestVersionCode > 12) {
+                if (info != null && info.latestVersionCode > 12) {
                     // Shown only when info is non-null and reports a version code above 12.
-                    context.showUpdateExistAlert(upInfo)
+                    context.showUpdateExistAlert(info)
                 }
             },
             onFailure = {}

@@ -166,7 +166,7 @@ class MWTorrentsFragment : MWBaseFragment<MwTorrentsFragmentBinding, MWTorrentsV
                 rutorData.torrent.isNullOrEmpty() -> return
                 rutorData.torrent!!.startsWith("http") -> {
                     openTorrentsInAStream.data =
-                        Uri.parse("" + "acestream:?url=" + Uri.encode(rutorData.torrent))
+                        Uri.parse("acestream:?url=" + Uri.encode(rutorData.torrent))
                     startActivity(openTorrentsInAStream)
                 }
                 else -> return

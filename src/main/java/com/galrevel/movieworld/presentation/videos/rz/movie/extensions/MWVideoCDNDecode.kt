@@ -67,12 +67,12 @@ object MWVideoCDNDecode {
                 // add and convert character
                 append("\\u0${tempStr.substring(index, index + 3)}")
             }
-        }.let { "{\"res\":\"$it\"}" }.let { StringBuilder(it) }
+        }.let { "{\"res\":\"$it\"}" }
 
         return try { // convert chars
-            return JSONObject(temp.toString()).getString("res").let { StringBuilder(it) }.toString()
+            JSONObject(temp).getString("res")
         } catch (e: JSONException) { // fall back to manual decoding
-            decodeUnicodeEscapes(temp.toString())
+            decodeUnicodeEscapes(temp)
         }
     }
 
