@@ -1,6 +1,7 @@
 package com.galrevel.movieworld.di
 
 import android.content.Context
+import com.galrevel.mwanalytics.MIX_PANEL
 import com.galrevel.mwanalytics.MWAnalytics
 import com.galrevel.mwanalytics.MWAnalyticsTracker
 import com.galrevel.mwanalytics.MWMixpanelTracker
@@ -11,14 +12,14 @@ val appModule = module {}
 
 val analyticsModule = module {
     // The named qualifier lets further trackers of the same interface be registered side by side.
-    single<MWAnalyticsTracker>(named("tracker_mixpanel")) {
+    single<MWAnalyticsTracker>(named(MIX_PANEL)) {
         MWMixpanelTracker(get<Context>())
     }
 
     single {
         MWAnalytics(
             mapOf(
-                "tracker_mixpanel" to get<MWAnalyticsTracker>(named("tracker_mixpanel")),
+                MIX_PANEL to get<MWAnalyticsTracker>(named(MIX_PANEL)),
             )
         )
     }

@@ -55,8 +55,8 @@ fun createVideoOkHttpClient(): OkHttpClient {
 
     // Only connect and read timeouts change. Other timeouts keep OkHttp defaults.
     builder
-        .connectTimeout(30, TimeUnit.SECONDS)
-        .readTimeout(30, TimeUnit.SECONDS)
+        .connectTimeout(TIME_OUT, TimeUnit.SECONDS)
+        .readTimeout(TIME_OUT, TimeUnit.SECONDS)
 
     return builder.build()
 }

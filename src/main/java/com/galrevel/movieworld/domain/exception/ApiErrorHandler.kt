@@ -99,10 +99,10 @@ fun traceErrorException(throwable: Throwable): ApiError {
             )
         }
         else -> {
-            // Any other throwable gets code 0, the same value as UNKNOWN_ERROR.
+            // Any other throwable gets the code of UNKNOWN_ERROR, 0.
             ApiError(
                 message = "Unknown Error!",
-                code = 0,
+                code = ApiError.ErrorStatus.UNKNOWN_ERROR.code,
                 errorStatus = ApiError.ErrorStatus.UNKNOWN_ERROR
             )
         }
