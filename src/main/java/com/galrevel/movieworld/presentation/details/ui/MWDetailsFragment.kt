@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.galrevel.movieworld.R
+import com.galrevel.movieworld.components.constants.RezkaConstants
 import com.galrevel.movieworld.components.extensions.goAway
 import com.galrevel.movieworld.components.extensions.onClick
 import com.galrevel.movieworld.components.extensions.openYoutube
@@ -55,7 +56,7 @@ class MWDetailsFragment : MWBaseFragment<MwDetailsFragmentBinding, MWDetailsView
         prefManager = MWPrefManager.getPrefManager(requireContext())
 
         // The hard-coded host is used when no provider has been saved.
-        viewModel.provider = prefManager.getString("mw_app_provider", "http://hdrezka.co")!!
+        viewModel.provider = prefManager.getString(MWPrefManager.APP_PREF_PROVIDER, RezkaConstants.DEFAULT_PROVIDER)!!
         initVisibilities()
         initNestedScroll()
         showInterAd()
@@ -148,14 +149,14 @@ class MWDetailsFragment : MWBaseFragment<MwDetailsFragmentBinding, MWDetailsView
     }
 
     private fun showInterAd() {
-        val currentCount = prefManager.getInt("mw_app_interstitial_ad_count", 0)
+        val currentCount = prefManager.getInt(MWPrefManager.APP_INTERSTITIAL_AD_COUNT, 0)
         // The stored counter runs 0, 1, 2, 3 and then resets to 0, so the ad is shown whenever the
         // counter reads 0 or 3.
         if (currentCount % 3 == 0) {
             showInterstitialAd()
         }
         MWPrefManager.saveIntPref(
-            prefManager, "mw_app_interstitial_ad_count",
+            prefManager, MWPrefManager.APP_INTERSTITIAL_AD_COUNT,
             if (currentCount == 3) 0 else currentCount + 1
         )
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.galrevel.movieworld.base.vm.MWBaseVm
 import com.galrevel.movieworld.base.vm.MWCommand
 import com.galrevel.movieworld.base.vm.command
+import com.galrevel.movieworld.components.constants.RezkaConstants
 import com.galrevel.movieworld.domain.model.info.similar.MWSimilarData
 import com.galrevel.movieworld.interfaces.IConnection
 import com.galrevel.movieworld.navigation.Screens
@@ -46,7 +47,7 @@ class MWDetailsViewModel(
         MutableLiveData<Boolean>().apply { value = false }
     val film: MWCommand<MWFilm> = command()
     val filmData: MWCommand<MWFilm> = command()
-    var provider: String = "http://hdrezka.co"
+    var provider: String = RezkaConstants.DEFAULT_PROVIDER
 
     /**
      * A null film is ignored, so the previous value stays.

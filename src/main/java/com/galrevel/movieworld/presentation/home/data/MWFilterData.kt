@@ -1,6 +1,7 @@
 package com.galrevel.movieworld.presentation.home.data
 
 import android.os.Parcelable
+import com.galrevel.movieworld.components.constants.RezkaConstants
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -9,7 +10,7 @@ data class MWFilterData(
     var genre: String? = null,
     var year: String? = null,
     var type: String? = null,
-    var sort: String = "last",
+    var sort: String = RezkaConstants.NEWEST_CATEGORY,
     var maxProgress: String? = null,
     var minProgress: String? = null,
 ) : Parcelable

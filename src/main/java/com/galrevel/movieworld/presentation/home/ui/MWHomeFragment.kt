@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.galrevel.movieworld.R
+import com.galrevel.movieworld.components.constants.RezkaConstants
 import com.galrevel.movieworld.components.extensions.setSystemBarMainColor
 import com.galrevel.movieworld.components.extensions.showAlertDialog
 import com.galrevel.movieworld.components.menu.dialog.MWBottomMenuDialog
@@ -28,7 +29,7 @@ class MWHomeFragment : MWBaseFragment<MwHomeFragmentBinding, MWHomeViewModel>() 
     /**
      * Default sort, also restored when a filter is removed.
      */
-    private var thisSort: String = "last"
+    private var thisSort: String = RezkaConstants.NEWEST_CATEGORY
     private var isFiltered = false
     private var loadMore = true
     override val kClassToken = MWHomeViewModel::class
@@ -42,7 +43,7 @@ class MWHomeFragment : MWBaseFragment<MwHomeFragmentBinding, MWHomeViewModel>() 
         bindingView.homeProgress.visibility = View.VISIBLE
 
         prefManager = MWPrefManager.getPrefManager(requireContext())
-        val provider = prefManager.getString("mw_app_provider", "http://hdrezka.co")
+        val provider = prefManager.getString(MWPrefManager.APP_PREF_PROVIDER, RezkaConstants.DEFAULT_PROVIDER)
         viewModel.provider = provider!!
 
 
@@ -71,7 +72,7 @@ class MWHomeFragment : MWBaseFragment<MwHomeFragmentBinding, MWHomeViewModel>() 
             viewModel.filmsForMainData = arrayListOf()
             viewModel.loadPage.value = 2
             isFiltered = false
-            thisSort = "last"
+            thisSort = RezkaConstants.NEWEST_CATEGORY
             thisType = null
             viewModel.getNextFilms()
         }
@@ -134,7 +135,7 @@ class MWHomeFragment : MWBaseFragment<MwHomeFragmentBinding, MWHomeViewModel>() 
             requireActivity().supportFragmentManager,
             MWHomeFilterFragment().apply {
                 arguments = Bundle().apply {
-                    putParcelable("filter_data", MWFilterData(
+                    putParcelable(MWHomeFilterFragment.FILTER_DATA, MWFilterData(
                         type = thisType,
                         sort = thisSort
                     ))
@@ -181,7 +182,7 @@ class MWHomeFragment : MWBaseFragment<MwHomeFragmentBinding, MWHomeViewModel>() 
                 bindingView.homeProgress.visibility = View.VISIBLE
                 viewModel.loadPage.value = 2
                 isFiltered = false
-                thisSort = "last"
+                thisSort = RezkaConstants.NEWEST_CATEGORY
                 thisType = null
                 viewModel.getNextFilms(viewModel.loadPage.value!!, isFiltered = isFiltered)
             }

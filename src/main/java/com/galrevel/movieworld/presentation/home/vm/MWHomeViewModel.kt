@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.galrevel.movieworld.base.vm.MWBaseVm
 import com.galrevel.movieworld.base.vm.MWCommand
 import com.galrevel.movieworld.base.vm.command
+import com.galrevel.movieworld.components.constants.RezkaConstants
 import com.galrevel.movieworld.interfaces.IConnection
 import com.galrevel.movieworld.navigation.Screens
 import com.galrevel.movieworld.navigation.subnavigation.LocalCiceroneHolder
@@ -40,7 +41,7 @@ class MWHomeViewModel(app: Application, private val ciceroneHolder: LocalCiceron
 
     val isFiltered = MutableLiveData(false)
 
-    var provider = "http://hdrezka.co"
+    var provider = RezkaConstants.DEFAULT_PROVIDER
 
     val error: MWCommand<String> = command()
 
@@ -51,7 +52,7 @@ class MWHomeViewModel(app: Application, private val ciceroneHolder: LocalCiceron
 
     fun getNextFilms(
         page: Int = 1,
-        category: String = "last",
+        category: String = RezkaConstants.NEWEST_CATEGORY,
         type: String? = null,
         isFiltered: Boolean = false
     ) {

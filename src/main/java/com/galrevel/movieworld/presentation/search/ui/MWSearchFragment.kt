@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.galrevel.movieworld.components.constants.RezkaConstants
 import com.galrevel.movieworld.components.extensions.hideKeyboard
 import com.galrevel.movieworld.components.extensions.setSystemBarMainColor
 import com.galrevel.movieworld.components.extensions.showAlertDialog
@@ -38,7 +39,7 @@ class MWSearchFragment : MWBaseFragment<MwSearchFragmentBinding, MWSearchVm>() {
         bindingView = binding
         prefManager = MWPrefManager.getPrefManager(requireContext())
         // Falls back to a default provider when none is stored.
-        viewModel.provider = prefManager.getString("mw_app_provider", "http://hdrezka.co")!!
+        viewModel.provider = prefManager.getString(MWPrefManager.APP_PREF_PROVIDER, RezkaConstants.DEFAULT_PROVIDER)!!
 
         initClicks()
         initAdapter()

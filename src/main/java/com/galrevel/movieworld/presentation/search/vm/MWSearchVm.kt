@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.galrevel.movieworld.base.vm.MWBaseVm
 import com.galrevel.movieworld.base.vm.MWCommand
 import com.galrevel.movieworld.base.vm.command
+import com.galrevel.movieworld.components.constants.RezkaConstants
 import com.galrevel.movieworld.interfaces.IConnection
 import com.galrevel.movieworld.navigation.Screens
 import com.galrevel.movieworld.navigation.subnavigation.LocalCiceroneHolder
@@ -34,7 +35,7 @@ class MWSearchVm(
     val loadPage = MutableLiveData<Int>().apply { value = 2 }
     val error: MWCommand<String> = command()
     val isShown = MutableLiveData<Boolean>().apply { value = false }
-    var provider: String = "http://hdrezka.co"
+    var provider: String = RezkaConstants.DEFAULT_PROVIDER
 
     /**
      * The search in flight; a newer one, or a cleared text, cancels it, so an older reply never

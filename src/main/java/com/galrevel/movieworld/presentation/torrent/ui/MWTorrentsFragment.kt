@@ -156,7 +156,7 @@ class MWTorrentsFragment : MWBaseFragment<MwTorrentsFragmentBinding, MWTorrentsV
             AceStreamMedia.openAStream(requireContext())
         // AceStream is used only when its intent resolves and the "mw_app_torrent" preference is
         // on. Otherwise the system chooser is used.
-        if (openTorrentsInAStream != null && prefManager.getBoolean("mw_app_torrent", false)) {
+        if (openTorrentsInAStream != null && prefManager.getBoolean(MWPrefManager.APP_PREF_TORRENT, false)) {
             openTorrentsInAStream.putExtra("title", rutorData.title)
             openTorrentsInAStream.putExtra("displayName", rutorData.title)
             openTorrentsInAStream.putExtra("forcename", rutorData.title)
@@ -200,7 +200,7 @@ class MWTorrentsFragment : MWBaseFragment<MwTorrentsFragmentBinding, MWTorrentsV
                     // The current sizes are passed in so the filter opens with the active range.
                     arguments = Bundle().apply {
                         putParcelable(
-                            "torrents_filter_data",
+                            MWTorrentsFilterFragment.TORRENTS_FILTER_DATA,
                             MWTorrentFilterData(
                                 minSize = this@MWTorrentsFragment.viewModel.minSize.value,
                                 maxSize = this@MWTorrentsFragment.viewModel.maxSize.value

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import com.galrevel.movieworld.R
+import com.galrevel.movieworld.components.constants.RezkaConstants
 import com.galrevel.movieworld.components.extensions.onClick
 import com.galrevel.movieworld.components.menu.dialog.fragment.MWBottomMenuHelperFragment
 import com.galrevel.movieworld.databinding.MwHomeFilterFragmentBinding
@@ -40,7 +41,7 @@ class MWHomeFilterFragment :
      * Matches filterSortLast, the button checked when no sort is passed in; initData sets it, and
      * type, to the filter passed in, so saving an untouched group keeps its choice.
      */
-    private var sort: String = "last"
+    private var sort: String = RezkaConstants.NEWEST_CATEGORY
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -68,19 +69,19 @@ class MWHomeFilterFragment :
         // Unknown or missing type falls back to the "All" button; unknown sort falls back to
         // "Last".
         when(data?.type){
-            "series" -> bindingView.filterTypeSeries.isChecked = true
-            "cartoons" -> bindingView.filterTypeCartoons.isChecked = true
-            "films" -> bindingView.filterTypeMovies.isChecked = true
-            "animation" -> bindingView.filterTypeAnime.isChecked = true
+            RezkaConstants.SERIES_CATEGORY -> bindingView.filterTypeSeries.isChecked = true
+            RezkaConstants.CARTOONS_CATEGORY -> bindingView.filterTypeCartoons.isChecked = true
+            RezkaConstants.FILMS_CATEGORY -> bindingView.filterTypeMovies.isChecked = true
+            RezkaConstants.ANIME_CATEGORY -> bindingView.filterTypeAnime.isChecked = true
             else-> bindingView.filterTypeAll.isChecked = true
         }
         when(data?.sort){
-           "popular" -> bindingView.filterSortPopular.isChecked = true
-            "watching" -> bindingView.filterSortWatching.isChecked = true
+           RezkaConstants.POPULAR_CATEGORY -> bindingView.filterSortPopular.isChecked = true
+            RezkaConstants.WATCHING_CATEGORY -> bindingView.filterSortWatching.isChecked = true
             else-> bindingView.filterSortLast.isChecked = true
         }
         type = data?.type
-        sort = data?.sort ?: "last"
+        sort = data?.sort ?: RezkaConstants.NEWEST_CATEGORY
     }
 
     private fun onSave() {
@@ -94,19 +95,19 @@ class MWHomeFilterFragment :
             // Matches on the button's visible text against string resources, so labels and these
             // resources must stay identical; "All" or any unmatched text maps to null.
             type = when (radio.text) {
-                getString(R.string.filter_movies) -> "films"
-                getString(R.string.filter_series) -> "series"
-                getString(R.string.filter_cartoons) -> "cartoons"
-                getString(R.string.filter_anime) -> "animation"
+                getString(R.string.filter_movies) -> RezkaConstants.FILMS_CATEGORY
+                getString(R.string.filter_series) -> RezkaConstants.SERIES_CATEGORY
+                getString(R.string.filter_cartoons) -> RezkaConstants.CARTOONS_CATEGORY
+                getString(R.string.filter_anime) -> RezkaConstants.ANIME_CATEGORY
                 else -> null
             }
         }
         bindingView.filterSort.setOnCheckedChangeListener { group, i ->
             val radio: RadioButton = group.findViewById(i)
             sort = when (radio.text) {
-                getString(R.string.filter_popular) -> "popular"
-                getString(R.string.filter_watching_now) -> "watching"
-                else -> "last"
+                getString(R.string.filter_popular) -> RezkaConstants.POPULAR_CATEGORY
+                getString(R.string.filter_watching_now) -> RezkaConstants.WATCHING_CATEGORY
+                else -> RezkaConstants.NEWEST_CATEGORY
             }
         }
     }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.galrevel.movieworld.R
+import com.galrevel.movieworld.components.constants.RezkaConstants
 import com.galrevel.movieworld.components.extensions.onClick
 import com.galrevel.movieworld.components.menu.dialog.MWBottomMenuDialog
 import com.galrevel.movieworld.components.pref.MWPrefManager
@@ -54,10 +55,10 @@ class MWSettingsVideoFragment : MWBaseFragment<MwVideoSettingsFragmentBinding, M
         // The listener is attached before the stored value is applied. If the restored value
         // differs from the switch's current state, the listener fires and writes that value back.
         bindingView.videoSettPlayerSubtitlesSwitcher.setOnCheckedChangeListener { _, isChecked ->
-            MWPrefManager.saveBooleanPref(prefManager, "mw_app_subtitles", isChecked)
+            MWPrefManager.saveBooleanPref(prefManager, MWPrefManager.APP_PREF_SUBTITLES, isChecked)
         }
 
-        bindingView.videoSettPlayerSubtitlesSwitcher.isChecked = prefManager.getBoolean("mw_app_subtitles", false)
+        bindingView.videoSettPlayerSubtitlesSwitcher.isChecked = prefManager.getBoolean(MWPrefManager.APP_PREF_SUBTITLES, false)
         // Tapping the row only flips the switch. The switch's listener does the saving.
         bindingView.videoSettPlayerSubtitles.onClick {
             bindingView.videoSettPlayerSubtitlesSwitcher.isChecked = !bindingView.videoSettPlayerSubtitlesSwitcher.isChecked
@@ -66,11 +67,11 @@ class MWSettingsVideoFragment : MWBaseFragment<MwVideoSettingsFragmentBinding, M
 
     private fun initPlayerPosition() {
         bindingView.videoSettPlayerPositionSwitcher.setOnCheckedChangeListener { _, isChecked ->
-            MWPrefManager.saveBooleanPref(prefManager, "mw_app_player_position", isChecked)
+            MWPrefManager.saveBooleanPref(prefManager, MWPrefManager.APP_PREF_PLAYER_POSITION, isChecked)
         }
 
         // Unlike the other switches, this one defaults to on when nothing is stored.
-        bindingView.videoSettPlayerPositionSwitcher.isChecked = prefManager.getBoolean("mw_app_player_position", true)
+        bindingView.videoSettPlayerPositionSwitcher.isChecked = prefManager.getBoolean(MWPrefManager.APP_PREF_PLAYER_POSITION, true)
         bindingView.videoSettPlayerPosition.onClick {
             bindingView.videoSettPlayerPositionSwitcher.isChecked = !bindingView.videoSettPlayerPositionSwitcher.isChecked
         }
@@ -78,10 +79,10 @@ class MWSettingsVideoFragment : MWBaseFragment<MwVideoSettingsFragmentBinding, M
 
     private fun initTorrent() {
         bindingView.videoSettTorrentsSwitcher.setOnCheckedChangeListener { _, isChecked ->
-            MWPrefManager.saveBooleanPref(prefManager, "mw_app_torrent", isChecked)
+            MWPrefManager.saveBooleanPref(prefManager, MWPrefManager.APP_PREF_TORRENT, isChecked)
         }
 
-        bindingView.videoSettTorrentsSwitcher.isChecked = prefManager.getBoolean("mw_app_torrent", false)
+        bindingView.videoSettTorrentsSwitcher.isChecked = prefManager.getBoolean(MWPrefManager.APP_PREF_TORRENT, false)
         bindingView.videoSettTorrents.onClick {
             bindingView.videoSettTorrentsSwitcher.isChecked = !bindingView.videoSettTorrentsSwitcher.isChecked
         }
@@ -90,11 +91,11 @@ class MWSettingsVideoFragment : MWBaseFragment<MwVideoSettingsFragmentBinding, M
     private fun initManager() {
         val playersArray: Array<String> = resources.getStringArray(R.array.download_managers)
         // The first entry of the array is the default, so the array must not be empty.
-        bindingView.videoSettManagerText.text = prefManager.getString("mw_app_manager", playersArray[0])
+        bindingView.videoSettManagerText.text = prefManager.getString(MWPrefManager.APP_PREF_MANAGER, playersArray[0])
         bindingView.videoSettManager.onClick {
             // This is read again on each click so the radio group marks the latest saved choice,
             // not the one from view creation.
-            val currentManager = prefManager.getString("mw_app_manager", playersArray[0])
+            val currentManager = prefManager.getString(MWPrefManager.APP_PREF_MANAGER, playersArray[0])
             val sheetDialog = MWBottomMenuDialog(requireContext()).apply {
                 scrollableViewDisable(true)
                 menuTopViewEnable(false)
@@ -107,7 +108,7 @@ class MWSettingsVideoFragment : MWBaseFragment<MwVideoSettingsFragmentBinding, M
                             if (player != currentManager) {
                                 // The value is written only when it changes, but the label is
                                 // updated and the dialog closed either way.
-                                MWPrefManager.saveStringPref(prefManager, "mw_app_manager", player!!)
+                                MWPrefManager.saveStringPref(prefManager, MWPrefManager.APP_PREF_MANAGER, player!!)
                             }
                             bindingView.videoSettManagerText.text = player
                             hideBottomMenuDialog()
@@ -122,9 +123,9 @@ class MWSettingsVideoFragment : MWBaseFragment<MwVideoSettingsFragmentBinding, M
     private fun initPlayer() {
         val playersArray: Array<String> = resources.getStringArray(R.array.players)
 
-        bindingView.videoSettPlayerText.text = prefManager.getString("mw_app_player", playersArray[0])
+        bindingView.videoSettPlayerText.text = prefManager.getString(MWPrefManager.APP_PREF_PLAYER, playersArray[0])
         bindingView.videoSettPlayer.onClick {
-            val currentPlayer = prefManager.getString("mw_app_player", playersArray[0])
+            val currentPlayer = prefManager.getString(MWPrefManager.APP_PREF_PLAYER, playersArray[0])
             val sheetDialog: MWBottomMenuDialog = MWBottomMenuDialog(requireContext()).apply {
                 scrollableViewDisable(true)
                 menuTopViewEnable(false)
@@ -136,7 +137,7 @@ class MWSettingsVideoFragment : MWBaseFragment<MwVideoSettingsFragmentBinding, M
                             if (player != currentPlayer) {
                                 // The value is written only when it changes, but the label is
                                 // updated and the dialog closed either way.
-                                MWPrefManager.saveStringPref(prefManager, "mw_app_player", player!!)
+                                MWPrefManager.saveStringPref(prefManager, MWPrefManager.APP_PREF_PLAYER, player!!)
                             }
                             bindingView.videoSettPlayerText.text = player
                             hideBottomMenuDialog()
@@ -150,7 +151,7 @@ class MWSettingsVideoFragment : MWBaseFragment<MwVideoSettingsFragmentBinding, M
 
     private fun initCloud() {
         // This address is shown when no provider has been stored yet.
-        bindingView.videoSettCloudText.text = prefManager.getString("mw_app_provider", "http://hdrezka.co")
+        bindingView.videoSettCloudText.text = prefManager.getString(MWPrefManager.APP_PREF_PROVIDER, RezkaConstants.DEFAULT_PROVIDER)
         bindingView.videoSettCloud.onClick {
             val sheetDialog = MWBottomMenuDialog(requireContext()).apply {
                 scrollableViewDisable(true)
@@ -161,7 +162,7 @@ class MWSettingsVideoFragment : MWBaseFragment<MwVideoSettingsFragmentBinding, M
                         confirmAction = { server ->
                             // Only non-empty http:// addresses are stored as the provider
                             if (!server.isNullOrEmpty() && server.startsWith("http://")) {
-                                MWPrefManager.saveStringPref(prefManager, "mw_app_provider", server)
+                                MWPrefManager.saveStringPref(prefManager, MWPrefManager.APP_PREF_PROVIDER, server)
                                 // The label changes only for accepted input. Rejected input just
                                 // closes the dialog and keeps the old value.
                                 bindingView.videoSettCloudText.text = server

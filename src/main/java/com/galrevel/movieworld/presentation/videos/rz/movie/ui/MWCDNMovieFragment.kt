@@ -53,8 +53,8 @@ class MWCDNMovieFragment : MWBaseFragment<MwVideoCdnMovieFragmentBinding, MWCDNM
         bindingView = binding
         prefManager = MWPrefManager.getPrefManager(requireContext())
         // 0 is the default when nothing is stored, so a null movieId never matches it.
-        lastMovieId = prefManager.getInt("mw_app_last_film", 0)
-        lastPos = prefManager.getInt("mw_app_last_position", 0)
+        lastMovieId = prefManager.getInt(MWPrefManager.APP_PREF_LAST_FILM, 0)
+        lastPos = prefManager.getInt(MWPrefManager.APP_PREF_LAST_POSITION, 0)
 
         initNestedScroll()
         initDetails()
@@ -156,7 +156,7 @@ class MWCDNMovieFragment : MWBaseFragment<MwVideoCdnMovieFragmentBinding, MWCDNM
         // This is read on each open. onActivityResult uses the same value to decide whether to
         // store the position.
         isPlayerPositionSave =
-            prefManager.getBoolean("mw_app_player_position", true)
+            prefManager.getBoolean(MWPrefManager.APP_PREF_PLAYER_POSITION, true)
 
         // Films flagged for download go to a download manager instead of a player.
         if (viewModel.movieDetails.value?.isDownload == true) {
@@ -165,7 +165,7 @@ class MWCDNMovieFragment : MWBaseFragment<MwVideoCdnMovieFragmentBinding, MWCDNM
                 // The first entry of download_managers is both the default and the one that gets
                 // the download-manager intent. Any other choice uses a plain ACTION_VIEW.
                 if (prefManager.getString(
-                        "mw_app_manager",
+                        MWPrefManager.APP_PREF_MANAGER,
                         resources.getStringArray(R.array.download_managers)[0]
                     ) == resources.getStringArray(R.array.download_managers)[0]
                 ) {
@@ -192,7 +192,7 @@ class MWCDNMovieFragment : MWBaseFragment<MwVideoCdnMovieFragmentBinding, MWCDNM
                 // The first entry of players is the default and selects the player intent with
                 // resume and subtitles. Other choices get a plain ACTION_VIEW.
                 if (prefManager.getString(
-                        "mw_app_player",
+                        MWPrefManager.APP_PREF_PLAYER,
                         resources.getStringArray(R.array.players)[0]
                     ) == resources.getStringArray(R.array.players)[0]
                 ) {
@@ -215,7 +215,7 @@ class MWCDNMovieFragment : MWBaseFragment<MwVideoCdnMovieFragmentBinding, MWCDNM
                     val subtitleList = source?.subtitles
                     val subtitles = subtitleList?.map { sources -> sources.lang }
                     if (!subtitleList.isNullOrEmpty() && prefManager.getBoolean(
-                            "mw_app_subtitles", false
+                            MWPrefManager.APP_PREF_SUBTITLES, false
                         )
                     ) {
                         if (subtitleList.size > 1) {
@@ -316,8 +316,8 @@ class MWCDNMovieFragment : MWBaseFragment<MwVideoCdnMovieFragmentBinding, MWCDNM
                     // if saving was on when the player opened.
                     if (isPlayerPositionSave == true) {
                         lastPos = data.getIntExtra("position", 0)
-                        MWPrefManager.saveIntPref(prefManager, "mw_app_last_position", lastPos ?: 0)
-                        MWPrefManager.saveIntPref(prefManager, "mw_app_last_film", movieId ?: 0)
+                        MWPrefManager.saveIntPref(prefManager, MWPrefManager.APP_PREF_LAST_POSITION, lastPos ?: 0)
+                        MWPrefManager.saveIntPref(prefManager, MWPrefManager.APP_PREF_LAST_FILM, movieId ?: 0)
                         // Keeps the in-memory copy in step with the prefs, so reopening this film
                         // resumes without reloading them.
                         lastMovieId = movieId

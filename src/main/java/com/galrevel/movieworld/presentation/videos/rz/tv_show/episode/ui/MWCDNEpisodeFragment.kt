@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.galrevel.movieworld.R
+import com.galrevel.movieworld.components.constants.RezkaConstants
 import com.galrevel.movieworld.components.extensions.setSystemBarTransparent
 import com.galrevel.movieworld.components.extensions.showAlertDialog
 import com.galrevel.movieworld.components.menu.dialog.MWBottomMenuDialog
@@ -55,10 +56,10 @@ class MWCDNEpisodeFragment : MWBaseFragment<MwCdnEpisodeFragmentBinding, MWCDNEp
         bindingView = binding
         prefManager = MWPrefManager.getPrefManager(requireContext())
         // 0 means no episode position has been saved yet.
-        lastShowId = prefManager.getInt("mw_app_last_show", 0)
-        lastPos = prefManager.getInt("mw_app_last_show_position", 0)
+        lastShowId = prefManager.getInt(MWPrefManager.APP_PREF_LAST_SHOW, 0)
+        lastPos = prefManager.getInt(MWPrefManager.APP_PREF_LAST_SHOW_POSITION, 0)
         viewModel.provider = prefManager.getString(
-            "mw_app_provider", "http://hdrezka.co"
+            MWPrefManager.APP_PREF_PROVIDER, RezkaConstants.DEFAULT_PROVIDER
         )!!
 
         initNestedScroll()
@@ -101,7 +102,7 @@ class MWCDNEpisodeFragment : MWBaseFragment<MwCdnEpisodeFragmentBinding, MWCDNEp
     fun openMoviePlayer(source: MWStream?, episode: String?) {
         // This is read on every launch, so a changed setting applies without recreating the
         // fragment.
-        isPlayerPositionSave = prefManager.getBoolean("mw_app_player_position", true)
+        isPlayerPositionSave = prefManager.getBoolean(MWPrefManager.APP_PREF_PLAYER_POSITION, true)
 
         val title =
             "${viewModel.showDetails.value?.title}, ${viewModel.showDetails.value?.selectedTranslation?.selectedSeason}, $episode серия - ${source?.quality}"
@@ -115,7 +116,7 @@ class MWCDNEpisodeFragment : MWBaseFragment<MwCdnEpisodeFragmentBinding, MWCDNEp
             // The download app is used only when it is available and the chosen manager is the
             // first entry of download_managers, which is also the default. Otherwise a generic
             // video intent is sent.
-            if (adm != null && prefManager.getString("mw_app_manager", adm1) == adm1) {
+            if (adm != null && prefManager.getString(MWPrefManager.APP_PREF_MANAGER, adm1) == adm1) {
                 adm.putExtra(Intent.EXTRA_TEXT, downloadTitle)
                 adm.putExtra("com.android.extra.filename", downloadTitle)
                 adm.data = Uri.parse(source?.url)
@@ -130,7 +131,7 @@ class MWCDNEpisodeFragment : MWBaseFragment<MwCdnEpisodeFragmentBinding, MWCDNEp
         } else {
             val mxPlayer = MXPlayer.openMXPlayer(requireContext())
             val mxPlayer1 = resources.getStringArray(R.array.players)[0]
-            if (mxPlayer != null && prefManager.getString("mw_app_player", mxPlayer1) == mxPlayer1) {
+            if (mxPlayer != null && prefManager.getString(MWPrefManager.APP_PREF_PLAYER, mxPlayer1) == mxPlayer1) {
                 // The saved position is applied only to the same key that was stored with it, only
                 // when it is positive, and only when position saving is on.
                 if (showId == lastShowId) {
@@ -149,7 +150,7 @@ class MWCDNEpisodeFragment : MWBaseFragment<MwCdnEpisodeFragmentBinding, MWCDNEp
                 // Subtitles are attached only when some exist and the subtitles setting is on,
                 // which defaults to off.
                 if (source.subtitles.isNullOrEmpty() || !prefManager.getBoolean(
-                        "mw_app_subtitles",
+                        MWPrefManager.APP_PREF_SUBTITLES,
                         false
                     )
                 ) {
@@ -239,10 +240,10 @@ class MWCDNEpisodeFragment : MWBaseFragment<MwCdnEpisodeFragmentBinding, MWCDNEp
                     lastPos = data.getIntExtra("position", 0)
                     MWPrefManager.saveIntPref(
                         prefManager,
-                        "mw_app_last_show_position",
+                        MWPrefManager.APP_PREF_LAST_SHOW_POSITION,
                         lastPos ?: 0
                     )
-                    MWPrefManager.saveIntPref(prefManager, "mw_app_last_show", showId ?: 0)
+                    MWPrefManager.saveIntPref(prefManager, MWPrefManager.APP_PREF_LAST_SHOW, showId ?: 0)
                     lastShowId = showId
                 }
             }

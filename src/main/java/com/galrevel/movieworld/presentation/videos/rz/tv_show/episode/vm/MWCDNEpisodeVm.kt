@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.galrevel.movieworld.base.vm.MWBaseVm
 import com.galrevel.movieworld.base.vm.MWCommand
 import com.galrevel.movieworld.base.vm.command
+import com.galrevel.movieworld.components.constants.RezkaConstants
 import com.galrevel.movieworld.domain.model.videos.movie.parsed.MWMovieParsedSrcData
 import com.galrevel.movieworld.interfaces.IConnection
 import com.galrevel.movieworld.navigation.subnavigation.LocalCiceroneHolder
@@ -32,7 +33,7 @@ class MWCDNEpisodeVm(app: Application, private val ciceroneHolder: LocalCicerone
     val historyMovie = MutableLiveData<MWFilm?>(null)
 
 
-    var provider = "http://hdrezka.co"
+    var provider = RezkaConstants.DEFAULT_PROVIDER
     val error = command<String>()
     val isShown = MutableLiveData(false)
     fun setShowDetails(details: MWFilm?) {
