@@ -67,43 +67,43 @@ data class MWVoice(
     class Creator : Parcelable.Creator<MWVoice> {
         @Suppress("UNCHECKED_CAST")
         override fun createFromParcel(parcel: Parcel): MWVoice {
-            var cls = MWVoice()
+            var voice = MWVoice()
             parcel.let {
-                cls.id = it.readString()
+                voice.id = it.readString()
                 // These three are written from non-null Strings, so a null here means the reads
                 // are out of step, and it throws.
-                cls.isAds = it.readString()!!
-                cls.isCamrip = it.readString()!!
-                cls.isDirector = it.readString()!!
-                cls.name = it.readString()
-                var sc = it.readInt()
+                voice.isAds = it.readString()!!
+                voice.isCamrip = it.readString()!!
+                voice.isDirector = it.readString()!!
+                voice.name = it.readString()
+                var seasonCount = it.readInt()
                 // keys and lists are stored as read, nulls included
-                val seasons = HashMap<String?, ArrayList<String>?>(sc)
-                repeat(sc) {
+                val seasons = HashMap<String?, ArrayList<String>?>(seasonCount)
+                repeat(seasonCount) {
                     seasons[parcel.readString()] = parcel.createStringArrayList()
                 }
-                cls.seasons = seasons as HashMap<String, ArrayList<String>>
-                cls.selectedEpisode = it.readString()
-                cls.selectedSeason = it.readString()
-                var streamfirst = it.readInt()
-                if (streamfirst == 0) {
-                    cls.streams = null
+                voice.seasons = seasons as HashMap<String, ArrayList<String>>
+                voice.selectedEpisode = it.readString()
+                voice.selectedSeason = it.readString()
+                var streamsFlag = it.readInt()
+                if (streamsFlag == 0) {
+                    voice.streams = null
                 } else {
-                    cls.streams = arrayListOf<MWStream>()
-                    var sl = it.readInt()
-                    repeat(sl) {
-                        cls.streams!!.add(MWStream.CREATOR.createFromParcel(parcel))
+                    voice.streams = arrayListOf<MWStream>()
+                    var streamCount = it.readInt()
+                    repeat(streamCount) {
+                        voice.streams!!.add(MWStream.CREATOR.createFromParcel(parcel))
                     }
                 }
                 // Subtitles come back as a new list, empty when the count is 0, never null.
                 var subtitleCount = it.readInt()
-                cls.subtitles = arrayListOf<MWSubtitle>()
+                voice.subtitles = arrayListOf<MWSubtitle>()
                 repeat(subtitleCount) {
-                    cls.subtitles.add(MWSubtitle.CREATOR.createFromParcel(parcel))
+                    voice.subtitles.add(MWSubtitle.CREATOR.createFromParcel(parcel))
                 }
             }
 
-            return cls
+            return voice
         }
 
         override fun newArray(size: Int): Array<MWVoice?> {

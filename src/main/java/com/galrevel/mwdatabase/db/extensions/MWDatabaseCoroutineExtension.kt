@@ -16,13 +16,13 @@ fun dataBaseRequest(
 ): Job {
     return getDatabaseScope().run {
         launch {
-            val scope = CoroutineDataBaseWorkBuilder()
+            val builder = CoroutineDataBaseWorkBuilder()
                 .apply(operationBuilderFunc)
 
             // If work throws, the closing progress call with false never runs.
-            scope.progressFunction?.invoke(this, true)
-            scope.workFunction?.invoke(this)
-            scope.progressFunction?.invoke(this, false)
+            builder.progressFunction?.invoke(this, true)
+            builder.workFunction?.invoke(this)
+            builder.progressFunction?.invoke(this, false)
         }}
 }
 

@@ -14,13 +14,13 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
  */
 open class MWBaseDialog(context: Context, themeResId: Int) : Dialog(context, themeResId) {
 
-    private var mLocalBroadcastReceiver: LocalBroadcastManager? = null
+    private var mLocalBroadcastManager: LocalBroadcastManager? = null
 
     companion object {
         const val CLOSE_ALL_DIALOGS = "CLOSE_ALL_DIALOGS"
     }
 
-    private val mBroadcastManager = object : BroadcastReceiver() {
+    private val mBroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             when (intent.action) {
                 CLOSE_ALL_DIALOGS -> {
@@ -33,13 +33,13 @@ open class MWBaseDialog(context: Context, themeResId: Int) : Dialog(context, the
     }
 
     private fun registerBroadcast() {
-        mLocalBroadcastReceiver = LocalBroadcastManager.getInstance(context)
+        mLocalBroadcastManager = LocalBroadcastManager.getInstance(context)
         val mFilter = IntentFilter(CLOSE_ALL_DIALOGS)
-        mLocalBroadcastReceiver?.registerReceiver(mBroadcastManager, mFilter)
+        mLocalBroadcastManager?.registerReceiver(mBroadcastReceiver, mFilter)
     }
 
     private fun unregisterBroadcast() {
-        mLocalBroadcastReceiver?.unregisterReceiver(mBroadcastManager)
+        mLocalBroadcastManager?.unregisterReceiver(mBroadcastReceiver)
     }
 
     override fun show() {
