@@ -179,18 +179,18 @@ class MWDetailsViewModel(
     private fun showTranslations(translations: ArrayList<MWVoice>, isDownload: Boolean, isMovie: Boolean) {
         if (isMovie.not()) {
             if (translations.size > 1) {
-                val dialog = filmData.value!!
+                val currentFilm = filmData.value!!
                 // Seasons for every translation are fetched, each through its own callback on
-                // Main. dialog is the same object held by filmData, so it is changed in place.
+                // Main. currentFilm is the same object held by filmData, so it is changed in place.
                 var processed = 0
                 translations.forEachIndexed { index, translation ->
                     initTranslationsSeries(translation) { seasons ->
                         seasons?.let { translations[index].seasons = it }
                         // Navigate once every translation has been processed
                         if (++processed == translations.size) {
-                            dialog.translations = translations
-                            dialog.isDownload = isDownload
-                            navigateToSeasons(dialog)
+                            currentFilm.translations = translations
+                            currentFilm.isDownload = isDownload
+                            navigateToSeasons(currentFilm)
                         }
                     }
                 }

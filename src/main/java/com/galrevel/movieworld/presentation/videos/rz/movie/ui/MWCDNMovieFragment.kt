@@ -69,27 +69,27 @@ class MWCDNMovieFragment : MWBaseFragment<MwVideoCdnMovieFragmentBinding, MWCDNM
             bindingView.apply {
                 movieTitle.text = movieItem?.title
                 movieId = movieItem?.filmId
-                val r1 = movieItem?.ratingIMDB
-                val r2 = movieItem?.ratingKP
-                val r3 = movieItem?.ratingHR
+                val imdbRating = movieItem?.ratingIMDB
+                val kpRating = movieItem?.ratingKP
+                val hrRating = movieItem?.ratingHR
 
                 // The bar is out of five, ratings are out of ten
-                if (!r1.isNullOrEmpty()) {
-                    movieRatingBar.rating = (r1.toDouble() / 2).toFloat()
-                } else if (!r2.isNullOrEmpty()) {
-                    movieRatingBar.rating = (r2.toDouble() / 2).toFloat()
-                } else if (!r3.isNullOrEmpty()) {
-                    movieRatingBar.rating = (r3.toDouble() / 2).toFloat()
+                if (!imdbRating.isNullOrEmpty()) {
+                    movieRatingBar.rating = (imdbRating.toDouble() / 2).toFloat()
+                } else if (!kpRating.isNullOrEmpty()) {
+                    movieRatingBar.rating = (kpRating.toDouble() / 2).toFloat()
+                } else if (!hrRating.isNullOrEmpty()) {
+                    movieRatingBar.rating = (hrRating.toDouble() / 2).toFloat()
                 }
 
-                // Shows the same rating the bar used. When all three are null or empty, r3 is
-                // shown as it is.
-                movieRatingText.text = if (!r1.isNullOrEmpty()) {
-                    r1
-                } else if (!r2.isNullOrEmpty()) {
-                    r2
+                // Shows the same rating the bar used. When all three are null or empty, the HR
+                // rating is shown as it is.
+                movieRatingText.text = if (!imdbRating.isNullOrEmpty()) {
+                    imdbRating
+                } else if (!kpRating.isNullOrEmpty()) {
+                    kpRating
                 } else {
-                    r3
+                    hrRating
                 }
 
                 movieYear.text =
@@ -107,19 +107,19 @@ class MWCDNMovieFragment : MWBaseFragment<MwVideoCdnMovieFragmentBinding, MWCDNM
             }
         }
 
-        viewModel.moviesSrc.observe(viewLifecycleOwner) { mSrc ->
+        viewModel.moviesSrc.observe(viewLifecycleOwner) { sources ->
             bindingView.movieProgress.visibility = View.GONE
 
             // An empty or null list shows the dialog and leaves on confirm. The list is still
             // handed to the adapter.
-            if (mSrc.isNullOrEmpty()) {
+            if (sources.isNullOrEmpty()) {
                 requireContext().showAlertDialog(
                     "Этот фильм еще не доступно для просмотра, попробуйте позже"
                 ) {
                     viewModel.onBackPressed()
                 }
             }
-            moviesAdapter?.setMedia(mSrc.orEmpty())
+            moviesAdapter?.setMedia(sources.orEmpty())
         }
     }
 
@@ -129,20 +129,20 @@ class MWCDNMovieFragment : MWBaseFragment<MwVideoCdnMovieFragmentBinding, MWCDNM
     }
 
     private fun initAdapter() {
-        moviesAdapter = MWCDNMoviesAdapter() { quality ->
+        moviesAdapter = MWCDNMoviesAdapter() { stream ->
             // 1440p and 2160p streams are unlocked by a rewarded ad
-            if (quality?.quality?.contains("1440") == true || quality?.quality?.contains(
+            if (stream?.quality?.contains("1440") == true || stream?.quality?.contains(
                     "2160"
                 ) == true
             ) {
                 // If the ad is not rewarded, nothing opens.
                 showRewardedAd() { isRewarded ->
                     if (isRewarded) {
-                        openMoviePlayer(quality)
+                        openMoviePlayer(stream)
                     }
                 }
             } else {
-                openMoviePlayer(quality)
+                openMoviePlayer(stream)
             }
         }
         bindingView.movieRecycler.apply {
@@ -174,16 +174,16 @@ class MWCDNMovieFragment : MWBaseFragment<MwVideoCdnMovieFragmentBinding, MWCDNM
                     intent.setDataAndType(Uri.parse(source?.url), "video/*")
                     startActivity(intent)
                 } else {
-                    val i = Intent(Intent.ACTION_VIEW)
-                    i.setDataAndType(Uri.parse(source?.url), "video/*")
-                    i.putExtra("title", "${viewModel.movieDetails.value?.title} - ${source?.quality}")
-                    startActivity(i)
+                    val viewIntent = Intent(Intent.ACTION_VIEW)
+                    viewIntent.setDataAndType(Uri.parse(source?.url), "video/*")
+                    viewIntent.putExtra("title", "${viewModel.movieDetails.value?.title} - ${source?.quality}")
+                    startActivity(viewIntent)
                 }
             } else {
-                val i = Intent(Intent.ACTION_VIEW)
-                i.setDataAndType(Uri.parse(source?.url), "video/*")
-                i.putExtra("title", "${viewModel.movieDetails.value?.title} - ${source?.quality}")
-                startActivity(i)
+                val viewIntent = Intent(Intent.ACTION_VIEW)
+                viewIntent.setDataAndType(Uri.parse(source?.url), "video/*")
+                viewIntent.putExtra("title", "${viewModel.movieDetails.value?.title} - ${source?.quality}")
+                startActivity(viewIntent)
             }
         } else {
             val intent = MXPlayer.openMXPlayer(requireContext())
@@ -213,7 +213,7 @@ class MWCDNMovieFragment : MWBaseFragment<MwVideoCdnMovieFragmentBinding, MWCDNM
                     intent.putExtra("return_result", true)
                     intent.putExtra("title", "${viewModel.movieDetails.value?.title} - ${source?.quality}")
                     val subtitleList = source?.subtitles
-                    val subtitles = subtitleList?.map { sources -> sources.lang }
+                    val subtitles = subtitleList?.map { subtitle -> subtitle.lang }
                     if (!subtitleList.isNullOrEmpty() && prefManager.getBoolean(
                             MWPrefManager.APP_PREF_SUBTITLES, false
                         )
@@ -232,42 +232,42 @@ class MWCDNMovieFragment : MWBaseFragment<MwVideoCdnMovieFragmentBinding, MWCDNM
                                     { subtitle ->
                                         for (sub in subtitleList) {
                                             if (sub.lang == subtitle) {
-                                                val uriT = Uri.parse(sub.url)
+                                                val subtitleUri = Uri.parse(sub.url)
                                                 val subLang = arrayOf(sub.lang)
-                                                intent.putExtra("subs", arrayOf<Parcelable>(uriT))
+                                                intent.putExtra("subs", arrayOf<Parcelable>(subtitleUri))
                                                 intent.putExtra("subs.name", subLang)
                                             }
                                         }
                                         bottomMenuDialog.dismiss()
                                         // If no track's lang matches the pick, the player starts
                                         // without subtitle extras.
-                                        startActivityForResult(intent, PLAYER_RESULT_CODE)
+                                        startActivityForResult(intent, PLAYER_REQUEST_CODE)
                                     }
                                 )
                             )
                             bottomMenuDialog.show()
                         } else {
                             // A single track is attached without asking.
-                            val uriT = Uri.parse(subtitleList[0].url)
+                            val subtitleUri = Uri.parse(subtitleList[0].url)
                             val subLang = arrayOf(subtitleList[0].lang)
-                            intent.putExtra("subs", arrayOf<Parcelable>(uriT))
+                            intent.putExtra("subs", arrayOf<Parcelable>(subtitleUri))
                             intent.putExtra("subs.name", subLang)
-                            startActivityForResult(intent, PLAYER_RESULT_CODE)
+                            startActivityForResult(intent, PLAYER_REQUEST_CODE)
                         }
                     } else {
-                        startActivityForResult(intent, PLAYER_RESULT_CODE)
+                        startActivityForResult(intent, PLAYER_REQUEST_CODE)
                     }
                 } else {
-                    val i = Intent(Intent.ACTION_VIEW)
-                    i.setDataAndType(Uri.parse(source?.url), "video/*")
-                    i.putExtra("title", "${viewModel.movieDetails.value?.title} - ${source?.quality}")
-                    startActivity(i)
+                    val viewIntent = Intent(Intent.ACTION_VIEW)
+                    viewIntent.setDataAndType(Uri.parse(source?.url), "video/*")
+                    viewIntent.putExtra("title", "${viewModel.movieDetails.value?.title} - ${source?.quality}")
+                    startActivity(viewIntent)
                 }
             } else {
-                val i = Intent(Intent.ACTION_VIEW)
-                i.setDataAndType(Uri.parse(source?.url), "video/*")
-                i.putExtra("title", "${viewModel.movieDetails.value?.title} - ${source?.quality}")
-                startActivity(i)
+                val viewIntent = Intent(Intent.ACTION_VIEW)
+                viewIntent.setDataAndType(Uri.parse(source?.url), "video/*")
+                viewIntent.putExtra("title", "${viewModel.movieDetails.value?.title} - ${source?.quality}")
+                startActivity(viewIntent)
             }
         }
 
@@ -309,7 +309,7 @@ class MWCDNMovieFragment : MWBaseFragment<MwVideoCdnMovieFragmentBinding, MWCDNM
     ) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (requestCode == PLAYER_RESULT_CODE) {
+        if (requestCode == PLAYER_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {
                     // The position and film id are stored only after RESULT_OK with data, and only
@@ -332,7 +332,7 @@ class MWCDNMovieFragment : MWBaseFragment<MwVideoCdnMovieFragmentBinding, MWCDNM
         /**
          * Tells the player's result apart in onActivityResult.
          */
-        private const val PLAYER_RESULT_CODE = 1
+        private const val PLAYER_REQUEST_CODE = 1
 
         fun getInstance(data: MWFilm) = MWCDNMovieFragment().apply {
             arguments = bundleOf(MOVIE_DATA to data)

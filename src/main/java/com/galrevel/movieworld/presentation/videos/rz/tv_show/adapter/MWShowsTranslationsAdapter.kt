@@ -16,7 +16,7 @@ class MWShowsTranslationsAdapter(
         private const val FIRST_ITEM_INDEX = 0
     }
 
-    private var tvShowArrayList: ArrayList<MWVoice> = arrayListOf()
+    private var voices: ArrayList<MWVoice> = arrayListOf()
 
     class ViewHolder(val binding: MwMovieParentItemBinding) :
         RecyclerView.ViewHolder(binding.root)
@@ -32,25 +32,25 @@ class MWShowsTranslationsAdapter(
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val tvShowData = tvShowArrayList[position]
-        holder.binding.parentTitle.text = tvShowData.name
+        val voice = voices[position]
+        holder.binding.parentTitle.text = voice.name
 
-        var value = ""
-        var k: Any? = ""
+        var episodeCount = ""
+        var season: Any? = ""
         // Only the last entry of seasons in iteration order is kept, as its key and its episode
         // count. With no seasons both stay empty.
-        for ((i, entry) in tvShowData.seasons.entries.withIndex()) {
-            if (i == tvShowData.seasons.size - 1) {
-                k = entry.key
-                value = entry.value.size.toString()
+        for ((i, entry) in voice.seasons.entries.withIndex()) {
+            if (i == voice.seasons.size - 1) {
+                season = entry.key
+                episodeCount = entry.value.size.toString()
             }
         }
 
         holder.binding.parentSubTitle.visibility = View.VISIBLE
-        holder.binding.parentSubTitle.text = "$k сезон, $value серия"
+        holder.binding.parentSubTitle.text = "$season сезон, $episodeCount серия"
 
         holder.binding.root.setOnClickListener {
-            onVoiceClick.invoke(tvShowData)
+            onVoiceClick.invoke(voice)
         }
 
         // Only the row at position 0 asks for focus, so focus moves to the first voice each time
@@ -60,7 +60,7 @@ class MWShowsTranslationsAdapter(
         }
     }
 
-    override fun getItemCount(): Int = tvShowArrayList.size
+    override fun getItemCount(): Int = voices.size
 
     @SuppressLint("NotifyDataSetChanged")
     fun setMedia(
@@ -68,8 +68,8 @@ class MWShowsTranslationsAdapter(
     ) {
         // Copies the items into the adapter's own list, so later changes to translates don't reach
         // it.
-        tvShowArrayList.clear()
-        tvShowArrayList.addAll(translates)
+        voices.clear()
+        voices.addAll(translates)
         notifyDataSetChanged()
     }
 }

@@ -138,14 +138,14 @@ class MWCDNTvShowFragment : MWBaseFragment<MwVideoCdnTvShowFragmentBinding, MWCD
     private fun initNestedScroll() {
         activity?.setSystemBarTransparent()
         bindingView.cdnShowInfoContainer.viewTreeObserver.addOnScrollChangedListener {
-            val scrollView = bindingView.cdnShowInfoContainer.scrollY
+            val scrollY = bindingView.cdnShowInfoContainer.scrollY
             var color = Color.parseColor("#E6070707")
             // Near the top, the scroll offset scales the toolbar's alpha channel
-            if (scrollView < 256)
+            if (scrollY < 256)
                 // The base alpha 0xE6 is scaled by the scroll offset, while the RGB bytes pass
                 // through unchanged. At scrollY 0 the toolbar is fully transparent; at 128 the
                 // alpha is 0x73. From 256 up, the base color is used as is.
-                color = (color and 0x00ffffff) or ((scrollView * 0xE6 / 256) shl 24)
+                color = (color and 0x00ffffff) or ((scrollY * 0xE6 / 256) shl 24)
             bindingView.cdnShowToolbar.setBackgroundColor(color)
         }
     }

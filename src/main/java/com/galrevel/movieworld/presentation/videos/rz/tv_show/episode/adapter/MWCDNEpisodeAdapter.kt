@@ -68,8 +68,8 @@ class MWCDNEpisodeAdapter(
         payloads: List<Any>
     ) {
         val viewHolder = (holder as MWParentViewHolder)
-        val episodeTitle = episodes[groupPosition]
-        viewHolder.binding.parentTitle.text = "${episodeTitle.translationName} эпизод"
+        val episode = episodes[groupPosition]
+        viewHolder.binding.parentTitle.text = "${episode.translationName} эпизод"
 
         // As in the translations list, only the first group requests focus.
         if (groupPosition == FIRST_ITEM_INDEX) {

@@ -44,7 +44,7 @@ class MWCDNEpisodeFragment : MWBaseFragment<MwCdnEpisodeFragmentBinding, MWCDNEp
         /**
          * onActivityResult matches on this request code.
          */
-        private const val PLAYER_RESULT_CODE = 1
+        private const val PLAYER_REQUEST_CODE = 1
 
         fun getInstance(data: MWFilm?) = MWCDNEpisodeFragment().apply {
             arguments = bundleOf(SHOW_DATA to data)
@@ -112,11 +112,11 @@ class MWCDNEpisodeFragment : MWBaseFragment<MwCdnEpisodeFragmentBinding, MWCDNEp
             val downloadTitle =
                 "${viewModel.showDetails.value?.title}, ${viewModel.showDetails.value?.selectedTranslation?.selectedSeason}, $episode серия - ${source?.quality}"
             val adm = ADM.openADM(requireContext())
-            val adm1 = resources.getStringArray(R.array.download_managers)[0]
+            val defaultManager = resources.getStringArray(R.array.download_managers)[0]
             // The download app is used only when it is available and the chosen manager is the
             // first entry of download_managers, which is also the default. Otherwise a generic
             // video intent is sent.
-            if (adm != null && prefManager.getString(MWPrefManager.APP_PREF_MANAGER, adm1) == adm1) {
+            if (adm != null && prefManager.getString(MWPrefManager.APP_PREF_MANAGER, defaultManager) == defaultManager) {
                 adm.putExtra(Intent.EXTRA_TEXT, downloadTitle)
                 adm.putExtra("com.android.extra.filename", downloadTitle)
                 adm.data = Uri.parse(source?.url)
@@ -130,8 +130,8 @@ class MWCDNEpisodeFragment : MWBaseFragment<MwCdnEpisodeFragmentBinding, MWCDNEp
             }
         } else {
             val mxPlayer = MXPlayer.openMXPlayer(requireContext())
-            val mxPlayer1 = resources.getStringArray(R.array.players)[0]
-            if (mxPlayer != null && prefManager.getString(MWPrefManager.APP_PREF_PLAYER, mxPlayer1) == mxPlayer1) {
+            val defaultPlayer = resources.getStringArray(R.array.players)[0]
+            if (mxPlayer != null && prefManager.getString(MWPrefManager.APP_PREF_PLAYER, defaultPlayer) == defaultPlayer) {
                 // The saved position is applied only to the same key that was stored with it, only
                 // when it is positive, and only when position saving is on.
                 if (showId == lastShowId) {
@@ -154,7 +154,7 @@ class MWCDNEpisodeFragment : MWBaseFragment<MwCdnEpisodeFragmentBinding, MWCDNEp
                         false
                     )
                 ) {
-                    startActivityForResult(mxPlayer, PLAYER_RESULT_CODE)
+                    startActivityForResult(mxPlayer, PLAYER_REQUEST_CODE)
                 } else {
                     // With several subtitle tracks the user picks one, and the player starts only
                     // after a choice. A single track is attached directly.
@@ -180,7 +180,7 @@ class MWCDNEpisodeFragment : MWBaseFragment<MwCdnEpisodeFragmentBinding, MWCDNEp
                                         }
                                     }
                                     dialogChoose.dismiss()
-                                    startActivityForResult(mxPlayer, PLAYER_RESULT_CODE)
+                                    startActivityForResult(mxPlayer, PLAYER_REQUEST_CODE)
                                 }
                             )
                         )
@@ -188,7 +188,7 @@ class MWCDNEpisodeFragment : MWBaseFragment<MwCdnEpisodeFragmentBinding, MWCDNEp
                     } else {
                         mxPlayer.putExtra("subs", arrayOf(Uri.parse(source.subtitles[0].url)))
                         mxPlayer.putExtra("subs.name", arrayOf(source.subtitles[0].lang))
-                        startActivityForResult(mxPlayer, PLAYER_RESULT_CODE)
+                        startActivityForResult(mxPlayer, PLAYER_REQUEST_CODE)
                     }
                 }
             } else {
@@ -212,15 +212,15 @@ class MWCDNEpisodeFragment : MWBaseFragment<MwCdnEpisodeFragmentBinding, MWCDNEp
         activity?.setSystemBarTransparent()
 
         bindingView.cdnEpisodeInfoContainer.viewTreeObserver.addOnScrollChangedListener {
-            val alpha = bindingView.cdnEpisodeInfoContainer.scrollY
+            val scrollY = bindingView.cdnEpisodeInfoContainer.scrollY
 
             // Toolbar background fades in while scrolling the first 256 pixels
             var color = Color.parseColor("#E6070707")
-            if (alpha < 256) {
+            if (scrollY < 256) {
                 // The base alpha 0xE6 is scaled by scrollY. For example, scrollY 128 gives alpha
                 // 0x73, and scrollY 0 gives a fully transparent toolbar. From 256 on, the base
                 // colour is used unchanged.
-                val mask = (alpha * 0xE6 / 256) shl 24
+                val mask = (scrollY * 0xE6 / 256) shl 24
                 val trimColor = 0x00ffffff
                 color = (color and trimColor) or mask
             }
@@ -230,7 +230,7 @@ class MWCDNEpisodeFragment : MWBaseFragment<MwCdnEpisodeFragmentBinding, MWCDNEp
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == PLAYER_RESULT_CODE) {
+        if (requestCode == PLAYER_REQUEST_CODE) {
             // Nothing is saved when the player is cancelled, returns no data, or position saving
             // is off.
             if (resultCode == Activity.RESULT_OK && data != null) {

@@ -92,13 +92,13 @@ class MWCDNEpisodeVm(app: Application, private val ciceroneHolder: LocalCicerone
     fun insertHistoryMovie(){
 
         // Only the listed fields are copied, and year is stored as text.
-        val m = showDetails.value?.run {
+        val movie = showDetails.value?.run {
             MWFilm(filmId = filmId, title = title, type = type, year = year.toString(), posterPath = posterPath, filmLink = filmLink)
         }
         dataBaseRequest {
             work {
                 // Without details nothing is stored, but history is still reloaded.
-                m?.let { historyUseCase.addHistory(it) }
+                movie?.let { historyUseCase.addHistory(it) }
 
                 withContext(Dispatchers.Main){
                     getHistoryMovie()

@@ -75,13 +75,13 @@ class MWCDNSeasonFragment : MWBaseFragment<MwCdnSeasonFragmentBinding, MWCDNSeas
     private fun initNestedScroll() {
         activity?.setSystemBarTransparent()
         bindingView.cdnSeasonInfoContainer.viewTreeObserver.addOnScrollChangedListener {
-            val nestedScrollAxis = bindingView.cdnSeasonInfoContainer.scrollY
+            val scrollY = bindingView.cdnSeasonInfoContainer.scrollY
             var color = Color.parseColor("#E6070707")
             // Within the first 256 px the scroll offset scales the toolbar colour's alpha
-            if (nestedScrollAxis < 256) {
+            if (scrollY < 256) {
                 // Only the alpha byte is scaled; RGB stays 070707. Example: scrollY 128 gives
                 // alpha 0xE6 * 128 / 256 = 0x73.
-                color = (color and 0xffffff) or ((nestedScrollAxis * 0xE6 / 256) shl 24)
+                color = (color and 0xffffff) or ((scrollY * 0xE6 / 256) shl 24)
             }
             bindingView.cdnSeasonToolbar.setBackgroundColor(color)
         }

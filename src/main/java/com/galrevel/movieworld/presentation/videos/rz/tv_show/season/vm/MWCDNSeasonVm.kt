@@ -28,12 +28,12 @@ class MWCDNSeasonVm(
         showDetails.value = details
 
         val seasonData = details?.selectedTranslation?.seasons
-        val arr = arrayListOf<MWSeason>()
+        val seasonList = arrayListOf<MWSeason>()
         // Seasons appear in the iteration order of the translation's season map.
         seasonData?.entries?.iterator()?.forEach { season ->
-            arr.add(MWSeason(season.key, season.value))
+            seasonList.add(MWSeason(season.key, season.value))
         }
-        seasons.value = arr
+        seasons.value = seasonList
     }
 
     fun navigateToEpisodes(season: String) {
