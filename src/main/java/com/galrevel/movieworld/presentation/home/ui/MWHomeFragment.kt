@@ -147,8 +147,8 @@ class MWHomeFragment : MWBaseFragment<MwHomeFragmentBinding, MWHomeViewModel>() 
         bottomDialog.dismissByHeaderButton(true)
 
 
-        bottomDialog.listener { result, requestKey ->
-            val filterData = requestKey as? MWFilterData
+        bottomDialog.listener { position, data ->
+            val filterData = data as? MWFilterData
             setFilters(filterData)
         }
         bottomDialog.show()
@@ -176,7 +176,7 @@ class MWHomeFragment : MWBaseFragment<MwHomeFragmentBinding, MWHomeViewModel>() 
             isFiltered = true
             viewModel.getNextFilms(category = thisSort, type = thisType, isFiltered = isFiltered)
         } else {
-            // A null result, including a key that is not MWFilterData, does nothing unless a
+            // A null result, including data that is not MWFilterData, does nothing unless a
             // filter is active; then it restores the defaults and reloads the unfiltered list.
             if (isFiltered){
                 bindingView.homeProgress.visibility = View.VISIBLE

@@ -123,13 +123,13 @@ class MWTorrentsFragment : MWBaseFragment<MwTorrentsFragmentBinding, MWTorrentsV
                         context = requireContext(),
                         items = explorerItem.toMutableList(),
                         confirmAction = { selected ->
-                            explorerItem.forEachIndexed { index, s ->
+                            explorerItem.forEachIndexed { index, label ->
                                 when (selected) {
                                     // The chosen label is matched against the torrent_more array,
                                     // and its position picks the action. The array order must stay
                                     // open, copy, share. Duplicate labels would run more than one
                                     // action.
-                                    s -> {
+                                    label -> {
                                         when (index) {
                                             0 -> openTorrentFile(torrent)
                                             // Copy and share do nothing when the torrent link is

@@ -90,8 +90,8 @@ class MWHomeFilterFragment :
     }
 
     private fun initListeners() {
-        bindingView.filterTypes.setOnCheckedChangeListener { group, i ->
-            val radio: RadioButton = group.findViewById(i)
+        bindingView.filterTypes.setOnCheckedChangeListener { group, checkedId ->
+            val radio: RadioButton = group.findViewById(checkedId)
             // Matches on the button's visible text against string resources, so labels and these
             // resources must stay identical; "All" or any unmatched text maps to null.
             type = when (radio.text) {
@@ -102,8 +102,8 @@ class MWHomeFilterFragment :
                 else -> null
             }
         }
-        bindingView.filterSort.setOnCheckedChangeListener { group, i ->
-            val radio: RadioButton = group.findViewById(i)
+        bindingView.filterSort.setOnCheckedChangeListener { group, checkedId ->
+            val radio: RadioButton = group.findViewById(checkedId)
             sort = when (radio.text) {
                 getString(R.string.filter_popular) -> RezkaConstants.POPULAR_CATEGORY
                 getString(R.string.filter_watching_now) -> RezkaConstants.WATCHING_CATEGORY

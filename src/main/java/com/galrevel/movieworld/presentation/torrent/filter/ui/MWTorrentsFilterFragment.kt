@@ -101,31 +101,31 @@ class MWTorrentsFilterFragment :
     private fun initListeners() {
         bindingView.torrentsFilterMinSizeBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             // Fires on every step while dragging, so the title and the stored value stay in step.
-            override fun onProgressChanged(p0: SeekBar?, progress: Int, p2: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 minSize = progress
                 bindingView.torrentsFilterMinSizeTitle.text = getString(R.string.torrents_filter_min_size_title, progress.toString())
             }
 
-            override fun onStartTrackingTouch(p0: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
             }
 
-            override fun onStopTrackingTouch(p0: SeekBar?) {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 // Stores the same value onProgressChanged already set.
-                minSize = p0?.progress
+                minSize = seekBar?.progress
             }
         })
 
         bindingView.torrentsFilterMaxSizeBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(p0: SeekBar?, progress: Int, p2: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 maxSize = progress
                 bindingView.torrentsFilterMaxSizeTitle.text = getString(R.string.torrents_filter_max_size_title, progress.toString())
             }
 
-            override fun onStartTrackingTouch(p0: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
             }
 
-            override fun onStopTrackingTouch(p0: SeekBar?) {
-                maxSize = p0?.progress
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
+                maxSize = seekBar?.progress
             }
         })
     }
