@@ -186,7 +186,7 @@ fun Context.copy(text: String) {
 
 fun Context.showUpdateExistAlert(data: AppUpdateData) {
     // Each note gets a leading newline, so ["A","B"] gives "\nA\nB". An empty list gives "".
-    val info = data.releaseNotes.fold("", operation = { acc, next -> "$acc\n$next" }).toString()
+    val info = data.releaseNotes.fold("", operation = { acc, next -> "$acc\n$next" })
     MWAlertDialogView(this).apply {
         setTitleMessage("Новая версия")
         setMessage("Что нового:\n$info")

@@ -27,10 +27,9 @@ class MWCDNTvShowFragment : MWBaseFragment<MwVideoCdnTvShowFragmentBinding, MWCD
          * @param [data] will be used to get all needed details in our VM
          */
         fun getInstance(data: MWFilm?): MWCDNTvShowFragment {
-            val f = MWCDNTvShowFragment()
-            val bundle = bundleOf(SHOW_DATA to data)
-            f.arguments = bundle
-            return f
+            val fragment = MWCDNTvShowFragment()
+            fragment.arguments = bundleOf(SHOW_DATA to data)
+            return fragment
         }
     }
 
