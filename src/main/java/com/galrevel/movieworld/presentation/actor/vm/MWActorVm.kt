@@ -30,13 +30,13 @@ class MWActorVm(
 
     private fun initActorFilms() {
         viewModelScope.launch(Dispatchers.IO) {
-            var actor: MWActor? = null
+            var loadedActor: MWActor? = null
             try {
                 val actorModel = MWActorModel.INSTANCE
                 // With no actor set, the coroutine returns before any fetch, so no films are
                 // loaded.
-                val value = this@MWActorVm.actor.value ?: return@launch
-                actor = actorModel.getActorFilms(value, this@MWActorVm)
+                val currentActor = actor.value ?: return@launch
+                loadedActor = actorModel.getActorFilms(currentActor, this@MWActorVm)
             } catch (e: Exception) {
                 // Failures are passed to the exception helper on the main thread; the current
                 // actor value is left as it was.
@@ -47,7 +47,7 @@ class MWActorVm(
             // The actor is replaced only when the fetch returned a result, and only on the main
             // thread as LiveData requires.
             withContext(Dispatchers.Main) {
-                actor?.let { this@MWActorVm.actor.value = it }
+                loadedActor?.let { actor.value = it }
             }
         }
     }
