@@ -43,8 +43,7 @@ class MWHomeFragment : MWBaseFragment<MwHomeFragmentBinding, MWHomeViewModel>() 
         bindingView.homeProgress.visibility = View.VISIBLE
 
         prefManager = MWPrefManager.getPrefManager(requireContext())
-        val provider = prefManager.getString(MWPrefManager.APP_PREF_PROVIDER, RezkaConstants.DEFAULT_PROVIDER)
-        viewModel.provider = provider!!
+        viewModel.provider = prefManager.getString(MWPrefManager.APP_PREF_PROVIDER, RezkaConstants.DEFAULT_PROVIDER)!!
 
 
         initAdapter()

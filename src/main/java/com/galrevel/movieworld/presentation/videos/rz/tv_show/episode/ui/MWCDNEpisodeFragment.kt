@@ -109,22 +109,20 @@ class MWCDNEpisodeFragment : MWBaseFragment<MwCdnEpisodeFragmentBinding, MWCDNEp
         // Key used to remember the last playback position of an episode
         showId = "${viewModel.showDetails.value?.filmId!!}/${viewModel.showDetails.value?.selectedTranslation?.selectedSeason!!.toInt()}/${episode!!.toInt()}".hashCode()
         if (viewModel.showDetails.value?.isDownload == true) {
-            val downloadTitle =
-                "${viewModel.showDetails.value?.title}, ${viewModel.showDetails.value?.selectedTranslation?.selectedSeason}, $episode серия - ${source?.quality}"
             val adm = ADM.openADM(requireContext())
             val defaultManager = resources.getStringArray(R.array.download_managers)[0]
             // The download app is used only when it is available and the chosen manager is the
             // first entry of download_managers, which is also the default. Otherwise a generic
             // video intent is sent.
             if (adm != null && prefManager.getString(MWPrefManager.APP_PREF_MANAGER, defaultManager) == defaultManager) {
-                adm.putExtra(Intent.EXTRA_TEXT, downloadTitle)
-                adm.putExtra("com.android.extra.filename", downloadTitle)
+                adm.putExtra(Intent.EXTRA_TEXT, title)
+                adm.putExtra("com.android.extra.filename", title)
                 adm.data = Uri.parse(source?.url)
                 startActivity(adm)
             } else {
                 val downloadManager = Intent(Intent.ACTION_VIEW).apply {
                     setDataAndType(Uri.parse(source?.url), "video/*")
-                    putExtra("title", downloadTitle)
+                    putExtra("title", title)
                 }
                 startActivity(downloadManager)
             }

@@ -68,8 +68,7 @@ class MWCDNSeasonFragment : MWBaseFragment<MwCdnSeasonFragmentBinding, MWCDNSeas
     private fun initArguments() {
         // Throws if the fragment has no arguments; getInstance always sets them, even when the
         // show is null.
-        val arg = requireArguments()
-        viewModel.setShowDetails(arg.getParcelable(SHOW_DATA))
+        viewModel.setShowDetails(requireArguments().getParcelable(SHOW_DATA))
     }
 
     private fun initNestedScroll() {
