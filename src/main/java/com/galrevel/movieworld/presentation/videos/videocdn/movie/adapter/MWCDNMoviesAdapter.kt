@@ -53,10 +53,8 @@ class MWCDNMoviesAdapter(
     ) {
         // The cast holds because onCreateChildViewHolder only creates MWChildViewHolder.
         val castedHolder = holder as MWChildViewHolder
-        // Each source is cast to MWMovieParsedSrcData; any other element type in sources throws
-        // ClassCastException here.
         val child = moviesSrc[groupPosition]
-            .sources[childPosition] as MWMovieParsedSrcData
+            .sources[childPosition]
 
         with(castedHolder) {
             binding.childTitle.text = "${child.quality} ・ VideoCDN"

@@ -11,19 +11,19 @@ import com.galrevel.movieworld.presentation.videos.videocdn.tv_show.model.MWShow
  */
 class MWShowsTranslationsAdapter(val onDataClick: (MWShowData) -> Unit) :
     RecyclerView.Adapter<MWShowsTranslationsAdapter.ViewHolder>() {
-    private var tvShowArrayList = ArrayList<MWShowData>()
+    private var translations = ArrayList<MWShowData>()
 
-    override fun getItemCount() = tvShowArrayList.size
+    override fun getItemCount() = translations.size
 
     fun setMedia(translates: ArrayList<MWShowData>) {
         // The caller's list is kept by reference, not copied. Later changes to it show only after
         // another setMedia or notify call.
-        tvShowArrayList = translates
+        translations = translates
         notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val translate = tvShowArrayList[position]
+        val translate = translations[position]
         holder.binding.parentTitle.text = translate.translateName
 
         holder.binding.root.setOnClickListener {
