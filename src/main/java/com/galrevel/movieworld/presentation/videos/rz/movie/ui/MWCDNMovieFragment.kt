@@ -152,7 +152,7 @@ class MWCDNMovieFragment : MWBaseFragment<MwVideoCdnMovieFragmentBinding, MWCDNM
         }
     }
 
-    fun openMoviePlayer(source: MWStream?) {
+    fun openMoviePlayer(stream: MWStream?) {
         // This is read on each open. onActivityResult uses the same value to decide whether to
         // store the position.
         isPlayerPositionSave =
@@ -169,20 +169,20 @@ class MWCDNMovieFragment : MWBaseFragment<MwVideoCdnMovieFragmentBinding, MWCDNM
                         resources.getStringArray(R.array.download_managers)[0]
                     ) == resources.getStringArray(R.array.download_managers)[0]
                 ) {
-                    intent.putExtra(Intent.EXTRA_TEXT, "${viewModel.movieDetails.value?.title} - ${source?.quality}")
-                    intent.putExtra("com.android.extra.filename", "${viewModel.movieDetails.value?.title} - ${source?.quality}")
-                    intent.setDataAndType(Uri.parse(source?.url), "video/*")
+                    intent.putExtra(Intent.EXTRA_TEXT, "${viewModel.movieDetails.value?.title} - ${stream?.quality}")
+                    intent.putExtra("com.android.extra.filename", "${viewModel.movieDetails.value?.title} - ${stream?.quality}")
+                    intent.setDataAndType(Uri.parse(stream?.url), "video/*")
                     startActivity(intent)
                 } else {
                     val viewIntent = Intent(Intent.ACTION_VIEW)
-                    viewIntent.setDataAndType(Uri.parse(source?.url), "video/*")
-                    viewIntent.putExtra("title", "${viewModel.movieDetails.value?.title} - ${source?.quality}")
+                    viewIntent.setDataAndType(Uri.parse(stream?.url), "video/*")
+                    viewIntent.putExtra("title", "${viewModel.movieDetails.value?.title} - ${stream?.quality}")
                     startActivity(viewIntent)
                 }
             } else {
                 val viewIntent = Intent(Intent.ACTION_VIEW)
-                viewIntent.setDataAndType(Uri.parse(source?.url), "video/*")
-                viewIntent.putExtra("title", "${viewModel.movieDetails.value?.title} - ${source?.quality}")
+                viewIntent.setDataAndType(Uri.parse(stream?.url), "video/*")
+                viewIntent.putExtra("title", "${viewModel.movieDetails.value?.title} - ${stream?.quality}")
                 startActivity(viewIntent)
             }
         } else {
@@ -208,11 +208,11 @@ class MWCDNMovieFragment : MWBaseFragment<MwVideoCdnMovieFragmentBinding, MWCDNM
                             }
                         }
                     }
-                    intent.setDataAndType(Uri.parse(source?.url), "video/*")
+                    intent.setDataAndType(Uri.parse(stream?.url), "video/*")
                     // Asks the player for a result, and onActivityResult reads "position" from it.
                     intent.putExtra("return_result", true)
-                    intent.putExtra("title", "${viewModel.movieDetails.value?.title} - ${source?.quality}")
-                    val subtitleList = source?.subtitles
+                    intent.putExtra("title", "${viewModel.movieDetails.value?.title} - ${stream?.quality}")
+                    val subtitleList = stream?.subtitles
                     val subtitles = subtitleList?.map { subtitle -> subtitle.lang }
                     if (!subtitleList.isNullOrEmpty() && prefManager.getBoolean(
                             MWPrefManager.APP_PREF_SUBTITLES, false
@@ -259,14 +259,14 @@ class MWCDNMovieFragment : MWBaseFragment<MwVideoCdnMovieFragmentBinding, MWCDNM
                     }
                 } else {
                     val viewIntent = Intent(Intent.ACTION_VIEW)
-                    viewIntent.setDataAndType(Uri.parse(source?.url), "video/*")
-                    viewIntent.putExtra("title", "${viewModel.movieDetails.value?.title} - ${source?.quality}")
+                    viewIntent.setDataAndType(Uri.parse(stream?.url), "video/*")
+                    viewIntent.putExtra("title", "${viewModel.movieDetails.value?.title} - ${stream?.quality}")
                     startActivity(viewIntent)
                 }
             } else {
                 val viewIntent = Intent(Intent.ACTION_VIEW)
-                viewIntent.setDataAndType(Uri.parse(source?.url), "video/*")
-                viewIntent.putExtra("title", "${viewModel.movieDetails.value?.title} - ${source?.quality}")
+                viewIntent.setDataAndType(Uri.parse(stream?.url), "video/*")
+                viewIntent.putExtra("title", "${viewModel.movieDetails.value?.title} - ${stream?.quality}")
                 startActivity(viewIntent)
             }
         }

@@ -99,13 +99,13 @@ class MWCDNEpisodeFragment : MWBaseFragment<MwCdnEpisodeFragmentBinding, MWCDNEp
         }
     }
 
-    fun openMoviePlayer(source: MWStream?, episode: String?) {
+    fun openMoviePlayer(stream: MWStream?, episode: String?) {
         // This is read on every launch, so a changed setting applies without recreating the
         // fragment.
         isPlayerPositionSave = prefManager.getBoolean(MWPrefManager.APP_PREF_PLAYER_POSITION, true)
 
         val title =
-            "${viewModel.showDetails.value?.title}, ${viewModel.showDetails.value?.selectedTranslation?.selectedSeason}, $episode серия - ${source?.quality}"
+            "${viewModel.showDetails.value?.title}, ${viewModel.showDetails.value?.selectedTranslation?.selectedSeason}, $episode серия - ${stream?.quality}"
         // Key used to remember the last playback position of an episode
         showId = "${viewModel.showDetails.value?.filmId!!}/${viewModel.showDetails.value?.selectedTranslation?.selectedSeason!!.toInt()}/${episode!!.toInt()}".hashCode()
         if (viewModel.showDetails.value?.isDownload == true) {
@@ -117,11 +117,11 @@ class MWCDNEpisodeFragment : MWBaseFragment<MwCdnEpisodeFragmentBinding, MWCDNEp
             if (adm != null && prefManager.getString(MWPrefManager.APP_PREF_MANAGER, defaultManager) == defaultManager) {
                 adm.putExtra(Intent.EXTRA_TEXT, title)
                 adm.putExtra("com.android.extra.filename", title)
-                adm.data = Uri.parse(source?.url)
+                adm.data = Uri.parse(stream?.url)
                 startActivity(adm)
             } else {
                 val downloadManager = Intent(Intent.ACTION_VIEW).apply {
-                    setDataAndType(Uri.parse(source?.url), "video/*")
+                    setDataAndType(Uri.parse(stream?.url), "video/*")
                     putExtra("title", title)
                 }
                 startActivity(downloadManager)
@@ -136,18 +136,18 @@ class MWCDNEpisodeFragment : MWBaseFragment<MwCdnEpisodeFragmentBinding, MWCDNEp
                     if (lastPos != null && lastPos!! > 0 && isPlayerPositionSave == true)
                         mxPlayer.putExtra("position", lastPos)
                 }
-                mxPlayer.setDataAndType(Uri.parse(source?.url), "video/*")
+                mxPlayer.setDataAndType(Uri.parse(stream?.url), "video/*")
                 // This asks the player to return a result, whose "position" extra is read in
                 // onActivityResult.
                 mxPlayer.putExtra("return_result", true)
                 mxPlayer.putExtra("title", title)
 
-                // source is treated as non-null below this line, because this cast throws when
-                // source or its subtitles are null.
-                val arrayLangs = source?.subtitles?.map { it.lang } as ArrayList<String>
+                // stream is treated as non-null below this line, because this cast throws when
+                // stream or its subtitles are null.
+                val arrayLangs = stream?.subtitles?.map { it.lang } as ArrayList<String>
                 // Subtitles are attached only when some exist and the subtitles setting is on,
                 // which defaults to off.
-                if (source.subtitles.isNullOrEmpty() || !prefManager.getBoolean(
+                if (stream.subtitles.isNullOrEmpty() || !prefManager.getBoolean(
                         MWPrefManager.APP_PREF_SUBTITLES,
                         false
                     )
@@ -156,7 +156,7 @@ class MWCDNEpisodeFragment : MWBaseFragment<MwCdnEpisodeFragmentBinding, MWCDNEp
                 } else {
                     // With several subtitle tracks the user picks one, and the player starts only
                     // after a choice. A single track is attached directly.
-                    if (source.subtitles.count() > 1) {
+                    if (stream.subtitles.count() > 1) {
                         val dialogChoose = MWBottomMenuDialog(requireContext())
                         dialogChoose.scrollableViewDisable(true)
                         dialogChoose.menuTopViewEnable(false)
@@ -165,7 +165,7 @@ class MWCDNEpisodeFragment : MWBaseFragment<MwCdnEpisodeFragmentBinding, MWCDNEp
                                 context = requireContext(),
                                 items = arrayLangs,
                                 confirmAction = {
-                                    source.subtitles.forEach { subtitle ->
+                                    stream.subtitles.forEach { subtitle ->
                                         if (subtitle.lang == it) {
                                             // If several subtitles share the chosen language, the
                                             // last match is kept, since each putExtra replaces the
@@ -184,14 +184,14 @@ class MWCDNEpisodeFragment : MWBaseFragment<MwCdnEpisodeFragmentBinding, MWCDNEp
                         )
                         dialogChoose.show()
                     } else {
-                        mxPlayer.putExtra("subs", arrayOf(Uri.parse(source.subtitles[0].url)))
-                        mxPlayer.putExtra("subs.name", arrayOf(source.subtitles[0].lang))
+                        mxPlayer.putExtra("subs", arrayOf(Uri.parse(stream.subtitles[0].url)))
+                        mxPlayer.putExtra("subs.name", arrayOf(stream.subtitles[0].lang))
                         startActivityForResult(mxPlayer, PLAYER_REQUEST_CODE)
                     }
                 }
             } else {
                 startActivity(Intent(Intent.ACTION_VIEW).apply {
-                    setDataAndType(Uri.parse(source?.url), "video/*")
+                    setDataAndType(Uri.parse(stream?.url), "video/*")
                     putExtra("title", title)
                 })
             }
