@@ -54,12 +54,12 @@ class MWSearchFragment : MWBaseFragment<MwSearchFragmentBinding, MWSearchVm>() {
                 // pages until a later non-empty result turns it back on.
                 isLoadMore = !it.isNullOrEmpty()
                 searchLoading.visibility = View.GONE
-                it?.let { f ->
+                it?.let { films ->
                     // Page 2 means a fresh search or a cleared text: replace the list instead of
                     // appending
                     when (viewModel.loadPage.value) {
-                        2 -> searchAdapter?.clearAndAdd(f)
-                        else -> searchAdapter?.addMovies(f)
+                        2 -> searchAdapter?.clearAndAdd(films)
+                        else -> searchAdapter?.addMovies(films)
                     }
                 }
             }

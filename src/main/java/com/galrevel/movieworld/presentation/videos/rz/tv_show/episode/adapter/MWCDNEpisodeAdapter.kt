@@ -50,13 +50,13 @@ class MWCDNEpisodeAdapter(
     ) {
         // The cast holds because child rows are created only by onCreateChildViewHolder.
         val childViewHolder = (holder as MWChildViewHolder)
-        val currentEpisode = episodes[groupPosition].streams?.get(childPosition)
-        childViewHolder.binding.childTitle.text = currentEpisode?.quality
+        val stream = episodes[groupPosition].streams?.get(childPosition)
+        childViewHolder.binding.childTitle.text = stream?.quality
 
         // The stream is captured at bind time, but translationName is read from episodes again
         // when the row is clicked.
         childViewHolder.binding.root.onClick {
-            onEpisodeClick.invoke(currentEpisode, episodes[groupPosition].translationName)
+            onEpisodeClick.invoke(stream, episodes[groupPosition].translationName)
         }
     }
 
