@@ -84,9 +84,7 @@ class MWSearchFragment : MWBaseFragment<MwSearchFragmentBinding, MWSearchVm>() {
                     searchEnterName.visibility = View.VISIBLE
                     // Posting an empty list clears the grid through the movies observer (which
                     // replaces only when it reads page 2) and also disables loading more pages.
-                    viewModel.searchJob?.cancel()
-                    viewModel.loadPage.value = 2
-                    viewModel.movies.value = arrayListOf()
+                    viewModel.clearSearch()
                 }
                 hideKeyboard()
                 return true
@@ -95,9 +93,7 @@ class MWSearchFragment : MWBaseFragment<MwSearchFragmentBinding, MWSearchVm>() {
             override fun onQueryTextChange(newText: String?): Boolean {
                 if (newText.isNullOrEmpty()) {
                     searchEnterName.visibility = View.VISIBLE
-                    viewModel.searchJob?.cancel()
-                    viewModel.loadPage.value = 2
-                    viewModel.movies.value = arrayListOf()
+                    viewModel.clearSearch()
                 }
 
                 newText?.let {

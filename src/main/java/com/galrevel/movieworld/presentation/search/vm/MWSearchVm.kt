@@ -41,7 +41,7 @@ class MWSearchVm(
      * The search in flight; a newer one, or a cleared text, cancels it, so an older reply never
      * replaces what is shown.
      */
-    var searchJob: Job? = null
+    private var searchJob: Job? = null
 
     @Suppress("EXPERIMENTAL_API_USAGE")
     fun searchMovies(query: String, page: Int = 1) {
@@ -50,14 +50,7 @@ class MWSearchVm(
             if (oldQuery == query) {
                 // Same query as before: load the requested next page. A failed page posts an
                 // empty list, which stops paging, instead of the previous page again.
-                val found = try {
-                    MWSearchModel.INSTANCE.getFilmsFromSearchPage(query, page, provider)
-                } catch (e: Exception) {
-                    withContext(Dispatchers.Main) {
-                        MWExceptionHelper.INSTANCE.catchException(e, this@MWSearchVm)
-                    }
-                    arrayListOf<MWFilm>()
-                }
+                val found = findFilms(query, page)
                 withContext(Dispatchers.Main) {
                     loadPage.value = loadPage.value!! + 1
                     // Replaces the list with this page's results rather than appending. setValue
@@ -67,14 +60,7 @@ class MWSearchVm(
                 }
             } else {
                 // New query: start from the first page and reset paging
-                val found = try {
-                    MWSearchModel.INSTANCE.getFilmsFromSearchPage(query, provider = provider)
-                } catch (e: Exception) {
-                    withContext(Dispatchers.Main) {
-                        MWExceptionHelper.INSTANCE.catchException(e, this@MWSearchVm)
-                    }
-                    arrayListOf<MWFilm>()
-                }
+                val found = findFilms(query, 1)
                 withContext(Dispatchers.Main) {
                     // Set only after the fetch, on the main thread. A repeat call with the same
                     // query made before this runs is still treated as new. Page 2 is set first,
@@ -86,6 +72,26 @@ class MWSearchVm(
                 }
             }
         }
+    }
+
+    /** One page of results for query; a failure is reported on Main and gives none. */
+    private suspend fun findFilms(query: String, page: Int): ArrayList<MWFilm> = try {
+        MWSearchModel.INSTANCE.getFilmsFromSearchPage(query, page, provider)
+    } catch (e: Exception) {
+        withContext(Dispatchers.Main) {
+            MWExceptionHelper.INSTANCE.catchException(e, this@MWSearchVm)
+        }
+        arrayListOf()
+    }
+
+    /**
+     * Drops the search in flight and posts an empty list at page 2, so the grid replaces its
+     * results with nothing and stops paging.
+     */
+    fun clearSearch() {
+        searchJob?.cancel()
+        loadPage.value = 2
+        movies.value = arrayListOf()
     }
 
     fun navigateToDetails(film: MWFilm) {
