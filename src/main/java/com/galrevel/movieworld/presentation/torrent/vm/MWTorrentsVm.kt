@@ -1,7 +1,6 @@
 package com.galrevel.movieworld.presentation.torrent.vm
 
 import android.app.Application
-import android.text.TextUtils
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -69,11 +68,11 @@ class MWTorrentsVm(
                     "KB" -> 1.0 / 1024 / 1024
                     else -> null
                 }
-                val size = if (number != null && unit != null) (number * unit).toInt().toString() else null
-                if (size != null && size.isNotEmpty() && TextUtils.isDigitsOnly(size))
-                    // Both bounds are inclusive and start at 0, so until they are set only a size
-                    // of 0 passes.
-                    if (size.toInt() >= minSize.value!! && size.toInt() <= maxSize.value!!)
+                val size = if (number != null && unit != null) (number * unit).toInt() else null
+                // A negative size is dropped. Both bounds are inclusive and start at 0, so until
+                // they are set only a size of 0 passes.
+                if (size != null && size >= 0)
+                    if (size >= minSize.value!! && size <= maxSize.value!!)
                         torrents.add(it)
             }
         }
